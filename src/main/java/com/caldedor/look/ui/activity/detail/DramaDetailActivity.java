@@ -1,0 +1,363 @@
+package com.caldedor.look.ui.activity.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.bytedance.sdk.dp.DPDrama;
+import com.bytedance.sdk.dp.DPDramaDetailConfig;
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetDramaDetailParams;
+import com.bytedance.sdk.dp.IDPDramaListener;
+import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.ck.basemodel.base.BaseActivity;
+import com.ck.basemodel.base.BaseBean;
+import com.ck.basemodel.utils.GsonUtils;
+import com.ck.basemodel.utils.KVUtils;
+import com.caldedor.look.R;
+import com.caldedor.look.bean.UserMesBean;
+import com.caldedor.look.beanc.AdExperienceBean;
+import com.caldedor.look.beanc.PriceTxtBean;
+import com.caldedor.look.biz.AppConfig;
+import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.databinding.ActivityDramaDetailBinding;
+import com.caldedor.look.media.DPInitEvent;
+import com.caldedor.look.myInterface.SimpleAdInterface;
+import com.caldedor.look.ui.dialog.ADUnlockGatherPayPopupView;
+import com.caldedor.look.ui.dialog.DetailGatherPopupView;
+import com.caldedor.look.ui.dialog.UnlockGatherPayPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding, IDramaDetailView, DramaDetailPresenter> implements IDramaDetailView {
+
+    private IDPWidget dpWidget = null;
+    private DPDrama drama = null;
+    private boolean isInited = false;
+
+    // number of free episodes, and the episodes already unlocked
+    private int mUnlockIndexMap = 3;
+    private final List<Integer> mHasUnlockIndexMap = new ArrayList<>();
+
+    private int currentIndex = 1;
+    private long dramaId = 0;
+
+    private String price = "0.01\u5143";
+    private String priceName = "1\u5c0f\u65f6SVIP\u8bd5\u7528";
+
+    public static void start(Context context, DPDrama drama) {
+        Intent intent = new Intent(context, DramaDetailActivity.class);
+        intent.putExtra("id", drama.id);
+        intent.putExtra("key_switch_index", drama.index);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected DramaDetailPresenter createPresenter() {
+        return new DramaDetailPresenter();
+    }
+
+    @Override
+    public void initParams() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if(KVUtils.get().getInt("UnlockIndexMap", 0)!=0){
+            mUnlockIndexMap = KVUtils.get().getInt("UnlockIndexMap", 0);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        if (intent != null) {
+            int index = intent.getIntExtra("key_switch_index", 1);
+            if(index==currentIndex){
+                return;
+            }else {
+                currentIndex = index==0 ? 1: index;
+            }
+
+            if (dpWidget!=null){
+                dpWidget.setCurrentDramaIndex(currentIndex);
+            }
+        }
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_drama_detail;
+    }
+
+    @Override
+    public void initView() {
+
+
+        if(getIntent()!=null){
+            dramaId = getIntent().getLongExtra("id", 0);
+            currentIndex = getIntent().getIntExtra("key_switch_index",1);
+            currentIndex = currentIndex==0 ? 1 : currentIndex;
+        }
+        if (DPSdk.isStartSuccess()) {
+            requestDrama();
+        }
+        if(!UserBiz.getInstance().isVip()){
+            getUnlock();
+        }
+    }
+
+    private void getUnlock() {
+        UserMesBean userMesBean = UserBiz.getInstance().getUserMes();
+        if (userMesBean != null) {
+            Map<String,Object> map = new HashMap<>();
+            map.put("user_id",userMesBean.getId());
+            map.put("drama_id",dramaId);
+
+            mPresenter.getUnlock(map);
+        }
+    }
+
+    private void requestDrama() {
+        if (DPSdk.factory() == null) {
+            return;
+        }
+
+        List<Long> ids = new ArrayList<>();
+        ids.add(dramaId);
+        DPSdk.factory().requestDrama(ids, new IDPWidgetFactory.DramaCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                Log.e("LOATAG", "requestDrama.onError: "+msg );
+            }
+
+            @Override
+            public void onSuccess(List<? extends DPDrama> dramas, Map<String, Object> extraInfo) {
+                Log.e("LOATAG", "onSuccess: " + dramas.toString());
+                if (!dramas.isEmpty()) {
+                    drama = dramas.get(0);
+                    drama.index = currentIndex;
+                    setDetailContent();
+                }
+                if (currentIndex==0){
+                    currentIndex = 1;
+                }
+                init();
+            }
+        });
+
+    }
+
+    private void setDetailContent() {
+        if (drama != null) {
+            String status;
+            if (drama.status == 0) {
+                status = "\u5df2\u5b8c\u7ed3";
+            } else {
+                status = "\u8fde\u8f7d\u4e2d";
+            }
+            String title = "\u300a" + drama.title + "\u300b" + status + "\u5171" + drama.total + "\u96c6";
+            binding.tvIndex.setText(title);
+            binding.tvDramaMes.setText("\u7b2c" + drama.index + "\u96c6");
+        }
+    }
+
+    private void init() {
+        if (isInited) {
+            return;
+        }
+
+        if (isFinishing()) {
+            return;
+        }
+
+        initWidget();
+
+        // put the widget's fragment into the container
+        if (dpWidget != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, dpWidget.getFragment()).commit();
+        }
+        isInited = true;
+    }
+
+    private void initWidget() {
+        if (drama != null) {
+            DPDramaDetailConfig config = DPDramaDetailConfig.obtain("specific")
+                    .hideMore(true) // hide the more button
+                    .bottomOffset(5)
+                    .hideLeftTopTips(true, null)
+                    .listener(new IDPDramaListener() {
+                        @Override
+                        public void onDPPageChange(int position, Map<String, Object> extraInfo) {
+                            super.onDPPageChange(position, extraInfo);
+                            if(extraInfo!=null){
+                                binding.tvIndex.setText("\u7b2c"+extraInfo.get("index")+"\u96c6");
+                                binding.tvTitle.setText(extraInfo.get("title").toString());
+                                currentIndex = (int) extraInfo.get("index");
+                                UserBiz.getInstance().ig("DramaDetailActivity","2","\u9632\u6296\u97f3\u9875\u9762\u9875\u9762\u6539\u53d8",""+ GsonUtils.toJson(extraInfo));
+                            }
+
+                        }
+
+                        @Override
+                        public boolean isNeedBlock(DPDrama drama, int index, Map<String, Object> extraInfo) {
+                            Log.e("LOATAG", "isNeedBlock: " );
+                            if (DramaDetailActivity.this.drama == null) {
+                                return false;
+                            }
+                            if(UserBiz.getInstance().isVip()){//vip
+                                return false;
+                            }
+                            return index>mUnlockIndexMap&&!mHasUnlockIndexMap.contains(index);
+                        }
+
+                        @Override
+                        public void showAdIfNeeded(DPDrama  drama, Callback callback, Map<String, Object> extraInfo) {
+                            super.showAdIfNeeded(drama, callback, extraInfo);
+
+                            if (DramaDetailActivity.this.drama == null) {
+                                return;
+                            }
+                            if(extraInfo==null){
+                                return;
+                            }
+                            int index = (int)extraInfo.get("index");
+
+                            BasePopupView basePopupView1 = new XPopup.Builder(DramaDetailActivity.this) .dismissOnTouchOutside(false).asCustom(new ADUnlockGatherPayPopupView(DramaDetailActivity.this, new SimpleAdInterface() {
+                                @Override
+                                public void onAdClose(boolean isComplete, AdExperienceBean adExperienceBean) {
+                                    super.onAdClose(isComplete, adExperienceBean);
+                                    if(isComplete){
+                                        handleUnlock(index);
+                                        if(callback!=null){
+                                            callback.onDramaRewardArrived();
+                                        }
+                                    }
+                                }
+                            }));
+                            BasePopupView xPopup1 = new XPopup.Builder(DramaDetailActivity.this)
+                                    .dismissOnTouchOutside(false)
+                                    .setPopupCallback(new SimpleCallback(){
+                                        @Override
+                                        public void onDismiss(BasePopupView popupView) {
+                                            super.onDismiss(popupView);
+                                            if(!UserBiz.getInstance().isVip()){
+                                                basePopupView1.show();
+                                            }
+                                        }
+                                    })
+                                    .asCustom(new UnlockGatherPayPopupView(DramaDetailActivity.this));
+                            xPopup1.show();
+                            xPopup1.dismissWith(() -> {
+                                if(!UserBiz.getInstance().isVip()){
+                                    basePopupView1.show();
+                                }
+                            });
+                        }
+
+                    });
+            dpWidget = DPSdk.factory().createDramaDetail(DPWidgetDramaDetailParams.obtain().id(drama.id).index(currentIndex).detailConfig(config));
+        }
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.getPriceTxt();
+        mPresenter.getFloatingIcon();
+    }
+
+    @Override
+    public void initEvent() {
+        binding.ivBack.setOnClickListener(view->{
+            finish();
+        });
+
+        binding.llSelectNum.setOnClickListener(view->{
+            BasePopupView popupView = new XPopup.Builder(DramaDetailActivity.this).asCustom(new DetailGatherPopupView(DramaDetailActivity.this, drama, currentIndex, mHasUnlockIndexMap));
+            popupView.show();
+        });
+    }
+
+    @Subscribe
+    public void dpInit(DPInitEvent initEvent) {
+        if (initEvent.isSuccess()) {
+            requestDrama();
+        }
+    }
+
+    @Override
+    public void getPriceTxt(List<PriceTxtBean> list) {
+        if (list.size()>0){
+            PriceTxtBean priceTxtBean = list.get(0);
+            price = priceTxtBean.getPrice();
+            priceName = priceTxtBean.getName();
+        }
+    }
+
+    @Override
+    public void addUserView(BaseBean baseBean) {
+
+    }
+
+    @Override
+    public void getUnlockList(List<Integer> episodes) {
+        if (episodes!=null){
+            mHasUnlockIndexMap.addAll(episodes);
+        }
+    }
+
+    @Override
+    public void getFloatingIcon(String icon) {}
+
+    @Override
+    public void getFailure(String msg) {
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        UserMesBean userMesBean = UserBiz.getInstance().getUserMes();
+        if (userMesBean!=null){
+            mPresenter.addUserView(userMesBean.getId(),dramaId,currentIndex);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dpWidget != null) {
+            dpWidget.destroy();
+        }
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void handleUnlock(int index) {
+        List<Integer> unlockList = new ArrayList<>();
+        for (int i = index; i < (AppConfig.AD_UNLOCK_NUM+index); i++) {
+            mHasUnlockIndexMap.add(i);
+            unlockList.add(i);
+        }
+        UserMesBean userMesBean = UserBiz.getInstance().getUserMes();
+        if (userMesBean!=null){
+            Map<String,Object> map = new HashMap<>();
+            map.put("user_id",userMesBean.getId());
+            map.put("drama_id",dramaId);
+            map.put("episodes",unlockList);
+            mPresenter.unlock(map);
+        }
+    }
+}

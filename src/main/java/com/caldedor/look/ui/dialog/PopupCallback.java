@@ -1,0 +1,10 @@
+package com.caldedor.look.ui.dialog;
+
+public abstract class PopupCallback {
+
+    public void onFail() {
+    }
+
+    public abstract void onSuccess();
+
+}

@@ -1,0 +1,7 @@
+package com.caldedor.shortplay.viewModel
+
+import com.caldedor.basemodel.base.BaseViewModel
+
+class MyViewModel : BaseViewModel() {
+
+}
