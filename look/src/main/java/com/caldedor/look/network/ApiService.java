@@ -173,7 +173,7 @@ public interface ApiService {
     Observable<BaseBean<Object>> add_ai(@Field("ai_id") int ai);//添加用户为好友
 
     @GET("/api/v1/del_ai")
-    Observable<BaseBean<Object>> del_ai(@Field("ai_id") int ai);//删除用户
+    Observable<BaseBean<Object>> del_ai(@Query("ai_id") int ai);//删除用户
 
     @FormUrlEncoded
     @POST("/api/v1/get_ai_desc")

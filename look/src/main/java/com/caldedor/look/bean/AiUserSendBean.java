@@ -1,0 +1,4 @@
+package com.caldedor.look.bean;
+
+public class AiUserSendBean {
+}

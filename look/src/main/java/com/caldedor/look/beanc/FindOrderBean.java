@@ -1,0 +1,4 @@
+package com.caldedor.look.beanc;
+
+public class FindOrderBean {
+}

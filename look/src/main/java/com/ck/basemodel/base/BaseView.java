@@ -1,0 +1,4 @@
+package com.ck.basemodel.base;
+
+public interface BaseView {
+}
