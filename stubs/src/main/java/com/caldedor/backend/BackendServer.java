@@ -119,7 +119,7 @@ public final class BackendServer {
         // users and config
         route("GET /api/v2/user/me", (p, uuid) -> userJson(headerUser(uuid)));
         route("GET /api/v1/user/{id}", (p, uuid) -> userJson(userById(str(p, "id"))));
-        route("POST /api/v1/wx_login", (p, uuid) -> wxLogin(p, uuid));
+        route("POST /api/v1/user/wx_login", (p, uuid) -> wxLogin(p, uuid));
         route("POST /api/v2/app_config", (p, uuid) -> {
             if (!str(p, "uid").isEmpty()) userById(str(p, "uid"));
             return data.get("config").deepCopy();
