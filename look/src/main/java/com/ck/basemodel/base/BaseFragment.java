@@ -39,9 +39,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding, V extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(bindInflaterId(), container, false);
-        binding = DataBindingUtil.bind(view);
-        return view;
+        binding = DataBindingUtil.inflate(inflater, bindInflaterId(), container, false);
+        return binding != null ? binding.getRoot() : inflater.inflate(bindInflaterId(), container, false);
     }
 
     @Override
