@@ -1,0 +1,13 @@
+// Stand-in for the Aria downloader (com.arialyy.aria): entry point for HTTP downloads.
+package com.arialyy.aria.core;
+
+import com.arialyy.aria.core.download.DownloadReceiver;
+
+public final class Aria {
+    private Aria() {
+    }
+
+    public static DownloadReceiver download(Object obj) {
+        return new DownloadReceiver(obj);
+    }
+}
