@@ -3,6 +3,11 @@ package com.caldedor.look.beanc;
 import com.bytedance.sdk.dp.DPDrama;
 
 public class DramaBean extends DPDrama {
+    public String type;
+    public String desc;
+    public String scriptName;
+    public String scriptAuthor;
+    public long createTime;
     private String is_like;
     private String from_type;
 
