@@ -19,8 +19,6 @@ public class UserBiz {
     private static final String KEY_APP_INIT = "app_init";
     private static final String KEY_DEVICE_ID = "device_id";
     private static final UserBiz INSTANCE = new UserBiz();
-    private UserMesBean userMes;
-    private AppConfigBean appInit;
 
     public static UserBiz getInstance() {
         return INSTANCE;
@@ -37,18 +35,12 @@ public class UserBiz {
     }
 
     public void saveUserMes(UserMesBean bean) {
-        userMes = bean;
-        KVUtils.get().putString(KEY_USER, GsonUtils.toJson(bean));
+        KVUtils.get().putString(KEY_USER, bean == null ? null : GsonUtils.toJson(bean));
     }
 
     public UserMesBean getUserMes() {
-        if (userMes == null) {
-            String json = KVUtils.get().getString(KEY_USER);
-            if (json != null) {
-                userMes = GsonUtils.fromJson(json, UserMesBean.class);
-            }
-        }
-        return userMes;
+        String json = KVUtils.get().getString(KEY_USER);
+        return json == null ? null : GsonUtils.fromJson(json, UserMesBean.class);
     }
 
     public String getUid() {
@@ -79,18 +71,12 @@ public class UserBiz {
     }
 
     public void saveAppInit(AppConfigBean bean) {
-        appInit = bean;
-        KVUtils.get().putString(KEY_APP_INIT, GsonUtils.toJson(bean));
+        KVUtils.get().putString(KEY_APP_INIT, bean == null ? null : GsonUtils.toJson(bean));
     }
 
     public AppConfigBean getAppInit() {
-        if (appInit == null) {
-            String json = KVUtils.get().getString(KEY_APP_INIT);
-            if (json != null) {
-                appInit = GsonUtils.fromJson(json, AppConfigBean.class);
-            }
-        }
-        return appInit;
+        String json = KVUtils.get().getString(KEY_APP_INIT);
+        return json == null ? null : GsonUtils.fromJson(json, AppConfigBean.class);
     }
 
     /** 埋点: page, type, event, content -> /api/v1/statistics */

@@ -8,21 +8,18 @@ import com.blankj.utilcode.util.Utils;
 /** Key-value store on SharedPreferences; a key read as another type than it holds gives the default. */
 public class KVUtils {
     private static final KVUtils INSTANCE = new KVUtils();
-    private SharedPreferences sp;
+    private Context context;
 
     public static KVUtils get() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences("kv", Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
     }
 
     private SharedPreferences sp() {
-        if (sp == null) {
-            init(Utils.getApp());
-        }
-        return sp;
+        return (context != null ? context : Utils.getApp()).getSharedPreferences("kv", Context.MODE_PRIVATE);
     }
 
     @SuppressWarnings("unchecked")
