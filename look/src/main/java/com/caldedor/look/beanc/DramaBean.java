@@ -15,6 +15,11 @@ public class DramaBean extends DPDrama {
         return is_like;
     }
 
+    /** "1" = the backend's own drama (DramaDetailSelfActivity), else a DP SDK drama (DramaDetailActivity) */
+    public String getFrom_type() {
+        return from_type;
+    }
+
     public void setFrom_type(String from_type) {
         this.from_type = from_type;
     }
