@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldedor.look.R;
@@ -53,8 +55,9 @@ public class BaseActivityTest {
         }
 
         private void hook(String name) {
-            // the layout is set and the presenter holds this screen before any hook runs
+            // the layout and its binding are set and the presenter holds this screen before any hook runs
             assertNotNull(findViewById(R.id.iv_head));
+            assertSame(DataBindingUtil.getBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0)), binding);
             assertSame(this, mPresenter.getView());
             assertNotNull(mImmersionBar);
             hooks.add(name);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,8 +51,9 @@ public class BaseFragmentTest {
         }
 
         private void hook(String name) {
-            // the view exists and the presenter holds this page before any hook runs
+            // the view and its binding exist and the presenter holds this page before any hook runs
             assertNotNull(getView().findViewById(R.id.iv_head));
+            assertSame(DataBindingUtil.getBinding(getView()), binding);
             assertSame(this, mPresenter.getView());
             assertNotNull(mContext);
             hooks.add(name);
