@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) SDK: download confirmation info (no download ads are served).
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}
