@@ -11,12 +11,6 @@ public class DPDrama implements Serializable {
     public int status;
     public int total;
     public int index;
-    /** "1" when the user liked it; filled from the backend's JSON for drama beans built from it */
-    public String is_like;
-
-    public String getIs_like() {
-        return is_like;
-    }
 
     DPDrama copy() {
         DPDrama d = new DPDrama();
@@ -26,7 +20,6 @@ public class DPDrama implements Serializable {
         d.status = status;
         d.total = total;
         d.index = index;
-        d.is_like = is_like;
         return d;
     }
 
