@@ -11,6 +11,12 @@ public class DPDrama implements Serializable {
     public int status;
     public int total;
     public int index;
+    /** category name */
+    public String type;
+    public String desc;
+    public String scriptName;
+    public String scriptAuthor;
+    public long createTime;
 
     DPDrama copy() {
         DPDrama d = new DPDrama();
@@ -20,6 +26,11 @@ public class DPDrama implements Serializable {
         d.status = status;
         d.total = total;
         d.index = index;
+        d.type = type;
+        d.desc = desc;
+        d.scriptName = scriptName;
+        d.scriptAuthor = scriptAuthor;
+        d.createTime = createTime;
         return d;
     }
 

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,8 @@ import java.util.Map;
  * one is played (onDPVideoPlay, and recorded in the watch history for a detail player). Pause/resume report
  * onDPVideoPause/onDPVideoContinue. A tap on a locked episode asks for the unlock again; otherwise, in a detail
  * player it completes the episode and goes to the next one, in a draw feed it enters the drama through the enter
- * delegate (or moves to the next drama when there is none).
+ * delegate (or moves to the next drama when there is none). A close button, when asked for, calls the host's listener
+ * and onDPClose.
  */
 public class DPPlayerFragment extends Fragment implements IDPWidget {
     private final List<DPDrama> dramas = new ArrayList<>();
@@ -36,6 +38,8 @@ public class DPPlayerFragment extends Fragment implements IDPWidget {
     private DPWidgetFactoryImpl factory;
     private boolean requested, entered, locked, playing, destroyed;
     private TextView textView;
+    /** set when the host asked for a close button */
+    View.OnClickListener closeListener;
 
     static DPPlayerFragment create(List<DPDrama> dramas, boolean draw, IDPDrawListener drawListener, IDPDramaListener dramaListener,
                                    DPDramaDetailConfig.IDramaDetailEnterDelegate enterDelegate, DPWidgetFactoryImpl factory) {
@@ -83,7 +87,18 @@ public class DPPlayerFragment extends Fragment implements IDPWidget {
         textView.setTextSize(config != null && config.fontStyle == DPSdkConfig.ArticleDetailListTextStyle.FONT_XL ? 22 : 18);
         textView.setOnClickListener(v -> onTap());
         render();
-        return textView;
+        if (closeListener == null) return textView;
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(textView);
+        TextView close = new TextView(inflater.getContext());
+        close.setText("\u00d7");
+        close.setTextSize(24);
+        close.setOnClickListener(v -> {
+            closeListener.onClick(v);
+            if (dramaListener != null) dramaListener.onDPClose();
+        });
+        root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        return root;
     }
 
     @Override

@@ -9,6 +9,8 @@ public class DPWidgetDramaDetailParams {
     int index;
     DPDramaDetailConfig detailConfig;
     IDPDramaListener listener;
+    boolean showClose;
+    View.OnClickListener closeListener;
 
     public static DPWidgetDramaDetailParams obtain() {
         return new DPWidgetDramaDetailParams();
@@ -56,6 +58,8 @@ public class DPWidgetDramaDetailParams {
     }
 
     public DPWidgetDramaDetailParams hideClose(boolean hide, View.OnClickListener listener) {
+        showClose = !hide;
+        closeListener = listener;
         return this;
     }
 }

@@ -27,23 +27,18 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
     private static final int HISTORY_PAGE_SIZE = 20;
 
     private final Context context;
-    private List<Entry> catalogue;
+    private List<DPDrama> catalogue;
     /** drama id -> drama with the last watched episode as index, oldest first */
     private final LinkedHashMap<Long, DPDrama> history = new LinkedHashMap<>();
-
-    /** one drama of dramas.json: a DPDrama plus its category */
-    private static class Entry extends DPDrama {
-        String type;
-    }
 
     DPWidgetFactoryImpl(Context context) {
         this.context = context;
     }
 
-    private List<Entry> catalogue() {
+    private List<DPDrama> catalogue() {
         if (catalogue == null) {
             try (Reader in = new InputStreamReader(DPWidgetFactoryImpl.class.getResourceAsStream("/dp/dramas.json"), StandardCharsets.UTF_8)) {
-                catalogue = Arrays.asList(new Gson().fromJson(in, Entry[].class));
+                catalogue = Arrays.asList(new Gson().fromJson(in, DPDrama[].class));
             } catch (Exception e) {
                 throw new IllegalStateException("dp/dramas.json unreadable", e);
             }
@@ -52,7 +47,7 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
     }
 
     private DPDrama find(long id) {
-        for (Entry e : catalogue()) {
+        for (DPDrama e : catalogue()) {
             if (e.id == id) return e.copy();
         }
         return null;
@@ -61,7 +56,7 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public IDPWidget createDraw(DPWidgetDrawParams params) {
         List<DPDrama> feed = new ArrayList<>();
-        for (Entry e : catalogue()) feed.add(e.copy());
+        for (DPDrama e : catalogue()) feed.add(e.copy());
         DPDramaDetailConfig config = params.dramaDetailConfig;
         IDPDramaListener dramaListener = params.dramaListener != null ? params.dramaListener : config != null ? config.listener : null;
         return DPPlayerFragment.create(feed, true, params.listener, dramaListener, config != null ? config.enterDelegate : null, this);
@@ -77,7 +72,11 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
             one.add(drama);
         }
         IDPDramaListener listener = params.listener != null ? params.listener : params.detailConfig != null ? params.detailConfig.listener : null;
-        return DPPlayerFragment.create(one, false, null, listener, null, this);
+        DPPlayerFragment player = DPPlayerFragment.create(one, false, null, listener, null, this);
+        if (params.showClose) player.closeListener = v -> {
+            if (params.closeListener != null) params.closeListener.onClick(v);
+        };
+        return player;
     }
 
     @Override
@@ -88,7 +87,7 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public void requestDramaByCategory(String category, int page, int count, DramaCallback callback) {
         List<DPDrama> matching = new ArrayList<>();
-        for (Entry e : catalogue()) {
+        for (DPDrama e : catalogue()) {
             if (category.equals(e.type)) matching.add(e);
         }
         deliver(callback, page(matching, page, count));
