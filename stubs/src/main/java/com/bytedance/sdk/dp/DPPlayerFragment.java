@@ -23,7 +23,7 @@ import java.util.Map;
  * On first resume it reports the request (start, success/fail), then enters the current episode: onDPPageChange,
  * isNeedBlock; a locked episode goes to showAdIfNeeded and is played when the callback reports the reward, an open
  * one is played (onDPVideoPlay, and recorded in the watch history for a detail player). Pause/resume report
- * onDPVideoPause/onDPVideoContinue. A tap on a locked episode asks for the unlock again; otherwise, in a detail
+ * onDPVideoPause/onDPVideoContinue; a player taken out of its host and put back enters the episode afresh. A tap on a locked episode asks for the unlock again; otherwise, in a detail
  * player it completes the episode and goes to the next one, in a draw feed it enters the drama through the enter
  * delegate (or moves to the next drama when there is none). A close button, when asked for, calls the host's listener
  * and onDPClose.
@@ -105,6 +105,9 @@ public class DPPlayerFragment extends Fragment implements IDPWidget {
     public void onDestroyView() {
         super.onDestroyView();
         textView = null;
+        // a host that takes the player out and puts it back gets a fresh start of the episode
+        entered = false;
+        locked = false;
     }
 
     @Override
