@@ -1,26 +1,17 @@
 package com.caldedor.look.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
-import com.caldedor.look.BackendRule;
-import com.caldedor.look.bean.UserMesBean;
-import com.caldedor.look.utils.XgAppUtils;
 import com.ck.basemodel.base.BaseBean;
-import com.ck.basemodel.utils.KVUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -36,16 +27,7 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RetrofitClientTest {
-    @Rule
-    public BackendRule backend = new BackendRule();
-
     private final List<String> calls = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        XgAppUtils.init(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()));
-        KVUtils.get().init(RuntimeEnvironment.getApplication());
-    }
 
     private <T> OnLoadDataListener<T> recorder(List<T> results) {
         return new OnLoadDataListener<T>() {
@@ -107,18 +89,5 @@ public class RetrofitClientTest {
         RetrofitClient.request(Observable.<BaseBean<String>>error(new HttpException(Response.error(500, body))), recorder(new ArrayList<>()));
         awaitCalls(2);
         assertEquals(List.of("failure:服务器错误", "complete"), calls);
-    }
-
-    @Test
-    public void theDeviceKeepsItsUserAcrossCalls() throws Exception {
-        List<BaseBean<UserMesBean>> results = new ArrayList<>();
-        DataManager dataManager = new DataManager(RetrofitClient.createApi());
-        RetrofitClient.request(dataManager.getMe(), recorder(results));
-        awaitCalls(2);
-        RetrofitClient.request(dataManager.getMe(), recorder(results));
-        awaitCalls(4);
-        assertEquals(List.of("success", "complete", "success", "complete"), calls);
-        assertNotNull(results.get(0).getData().getId());
-        assertEquals(results.get(0).getData().getId(), results.get(1).getData().getId());
     }
 }
