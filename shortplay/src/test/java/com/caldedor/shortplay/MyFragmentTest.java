@@ -1,0 +1,44 @@
+package com.caldedor.shortplay;
+
+import static com.caldedor.shortplay.AppRunner.freshPrefs;
+import static com.caldedor.shortplay.AppRunner.launch;
+import static com.caldedor.shortplay.AppRunner.nextStarted;
+import static com.caldedor.shortplay.AppRunner.page;
+import static com.caldedor.shortplay.AppRunner.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.caldedor.basemodel.net.UrlConfig;
+import com.caldedor.shortplay.activity.MainActivity;
+import com.caldedor.shortplay.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    @Test
+    public void agreementOpensTheAgreementPage() throws Exception {
+        freshPrefs(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+
+        page(main, 2).requireView().findViewById(R.id.sb_agreement).performClick();
+
+        Intent intent = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(UrlConfig.getchatTerms(), intent.getStringExtra("url"));
+        assertEquals("用户协议", intent.getStringExtra("webTitle"));
+
+        WebViewActivity web = launch(intent);
+        WebView webView = web.findViewById(R.id.web_view);
+        assertEquals(UrlConfig.getchatTerms(), shadowOf(webView).getLastLoadedUrl());
+        assertEquals("用户协议", web.getTitleBar().getTitle().toString());
+    }
+}
