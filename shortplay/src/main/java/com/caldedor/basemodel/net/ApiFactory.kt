@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 object ApiFactory {
 
-    private val api: ApiService by lazy {
+    private val apiService: ApiService by lazy {
         val client = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
@@ -45,7 +45,7 @@ object ApiFactory {
     }
 
     @JvmStatic
-    fun getApi(): ApiService = api
+    fun getApi(): ApiService = apiService
 
     /** 首次使用时生成并保存的设备标识 */
     private fun getUuid(): String {
