@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app under Robolectric: main looper, started activities, the stored consent. */
@@ -44,14 +49,21 @@ final class AppRunner {
         return false;
     }
 
-    /** A launch: the stored settings of an earlier launch (SPUtils keeps them across tests) are cleared first. */
+    /**
+     * The settings of a launch. SPUtils keeps its SharedPreferences across the tests of a JVM, so each test clears
+     * what it stored when it ends ({@link #clearPrefs()}), before the next test's MyApplication reads them.
+     */
     static void freshPrefs(boolean privacyAgreed) {
-        SPUtils.getInstance().clear();
+        clearPrefs();
         if (privacyAgreed) {
             SPUtils.getInstance().put(SpConstant.privacy, true);
             ((MyApplication) app()).initAd();
             settle();
         }
+    }
+
+    static void clearPrefs() {
+        SPUtils.getInstance().clear(true);
     }
 
     static Application app() {
@@ -75,5 +87,38 @@ final class AppRunner {
     /** A page of MainActivity's ViewPager2 (FragmentStateAdapter tags its fragments "f" + position). */
     static Fragment page(FragmentActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** The shown TextViews under root, in drawing order. */
+    static List<TextView> texts(View root) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the shown view under root whose text is the given one. */
+    static void clickText(View root, String text) {
+        for (TextView view : texts(root)) {
+            if (view.getText().toString().equals(text)) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\"");
     }
 }

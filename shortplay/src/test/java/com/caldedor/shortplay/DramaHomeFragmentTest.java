@@ -18,6 +18,7 @@ import com.caldedor.shortplay.activity.MainActivity;
 import com.caldedor.shortplay.adapter.DramaTabAdapter;
 import com.caldedor.shortplay.fragment.DramaHomeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaHomeFragmentTest {
+
+    @After
+    public void tearDown() {
+        AppRunner.clearPrefs();
+    }
 
     @Test
     public void gridIsFilledAndATapOpensTheDetail() {

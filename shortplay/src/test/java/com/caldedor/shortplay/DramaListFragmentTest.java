@@ -16,6 +16,7 @@ import com.caldedor.shortplay.activity.MainActivity;
 import com.caldedor.shortplay.fragment.DramaListFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaListFragmentTest {
+
+    @After
+    public void tearDown() {
+        AppRunner.clearPrefs();
+    }
 
     @Test
     public void feedLoadsTheStoredPageAndStoresTheNext() {

@@ -15,6 +15,7 @@ import com.caldedor.basemodel.net.UrlConfig;
 import com.caldedor.shortplay.activity.MainActivity;
 import com.caldedor.shortplay.activity.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
+
+    @After
+    public void tearDown() {
+        AppRunner.clearPrefs();
+    }
 
     @Test
     public void agreementOpensTheAgreementPage() throws Exception {

@@ -1,5 +1,6 @@
 package com.caldedor.shortplay;
 
+import static com.caldedor.shortplay.AppRunner.clickText;
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
 import static com.caldedor.shortplay.AppRunner.nextStarted;
 import static com.caldedor.shortplay.AppRunner.settle;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.sdk.dp.DPSdk;
@@ -21,6 +23,7 @@ import com.caldedor.shortplay.event.DPInitEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void tearDown() {
+        AppRunner.clearPrefs();
+    }
 
     public static class InitEvents {
         final List<Boolean> results = new ArrayList<>();
@@ -55,6 +63,7 @@ public class SplashActivityTest {
             assertTrue(dialog.isShowing());
             assertNull(nextStarted());
 
+            events.results.clear();
             dialog.findViewById(R.id.tv_confirm).performClick();
             settle();
 
@@ -68,6 +77,30 @@ public class SplashActivityTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
+    }
+
+    @Test
+    public void refusingAsksAgainAndGivingUpClosesTheApp() {
+        freshPrefs(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View decor = splash.getWindow().getDecorView();
+
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        clickText(decor, "确定");   // the reminder's confirm: read the guide again
+        settle();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        settle();
+        clickText(decor, "放弃使用");
+        settle();
+        assertTrue(splash.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean(SpConstant.privacy));
+        assertNull(nextStarted());
     }
 
     @Test
