@@ -1,0 +1,52 @@
+package com.caldedor.shortplay;
+
+import static com.caldedor.shortplay.AppRunner.await;
+import static com.caldedor.shortplay.AppRunner.freshPrefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.caldedor.backend.BackendServer;
+import com.caldedor.basemodel.bean.User;
+import com.caldedor.basemodel.bean.Weixin;
+import com.caldedor.basemodel.util.UserManage;
+import com.caldedor.shortplay.viewModel.MainViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainViewModelTest {
+
+    @After
+    public void tearDown() {
+        AppRunner.clearPrefs();
+    }
+
+    @Test
+    public void wxLoginStoresTheUserAndToken() throws Exception {
+        freshPrefs(false);
+        BackendServer server = BackendServer.start(18080);
+        try {
+            new MainViewModel().login(new Weixin("888888888888888888", "微信用户昵称", "我是头像"));
+            assertTrue(await(() -> !UserManage.getInstance().getToken().isEmpty()));
+            User user = UserManage.getInstance().getUser();
+            assertEquals("微信用户昵称", user.getNickname());
+            assertEquals("我是头像", user.getAvatar());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void failedLoginStoresNothingAndSaysWhy() throws Exception {
+        freshPrefs(false);   // no backend running
+        new MainViewModel().login(new Weixin("888888888888888888", "微信用户昵称", "我是头像"));
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("", UserManage.getInstance().getToken());
+        assertNull(UserManage.getInstance().getUser());
+    }
+}
