@@ -84,9 +84,14 @@ final class AppRunner {
         return activity;
     }
 
-    /** A page of MainActivity's ViewPager2 (FragmentStateAdapter tags its fragments "f" + position). */
-    static Fragment page(FragmentActivity activity, int position) {
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    /** The activity's fragment of that class (MainActivity's pages and the feed's pages share its manager). */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The shown TextViews under root, in drawing order. */

@@ -2,7 +2,7 @@ package com.caldedor.shortplay;
 
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
 import static com.caldedor.shortplay.AppRunner.nextStarted;
-import static com.caldedor.shortplay.AppRunner.page;
+import static com.caldedor.shortplay.AppRunner.fragment;
 import static com.caldedor.shortplay.AppRunner.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class DramaHomeFragmentTest {
         freshPrefs(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        DramaHomeFragment home = (DramaHomeFragment) page(main, 0);
+        DramaHomeFragment home = fragment(main, DramaHomeFragment.class);
         RecyclerView grid = home.requireView().findViewById(R.id.rv_home);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 20000);

@@ -1,7 +1,7 @@
 package com.caldedor.shortplay;
 
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
-import static com.caldedor.shortplay.AppRunner.page;
+import static com.caldedor.shortplay.AppRunner.fragment;
 import static com.caldedor.shortplay.AppRunner.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class DramaListFragmentTest {
         freshPrefs(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        DramaListFragment feed = (DramaListFragment) page(main, 1);
+        DramaListFragment feed = fragment(main, DramaListFragment.class);
         ViewPager2 pager = feed.requireView().findViewById(R.id.mViewPager);
         assertEquals(0, pager.getAdapter().getItemCount());   // nothing loads while another tab shows
 

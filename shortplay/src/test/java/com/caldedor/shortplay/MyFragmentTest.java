@@ -3,7 +3,7 @@ package com.caldedor.shortplay;
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
 import static com.caldedor.shortplay.AppRunner.launch;
 import static com.caldedor.shortplay.AppRunner.nextStarted;
-import static com.caldedor.shortplay.AppRunner.page;
+import static com.caldedor.shortplay.AppRunner.fragment;
 import static com.caldedor.shortplay.AppRunner.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.caldedor.basemodel.net.UrlConfig;
 import com.caldedor.shortplay.activity.MainActivity;
+import com.caldedor.shortplay.fragment.MyFragment;
 import com.caldedor.shortplay.activity.WebViewActivity;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ public class MyFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
 
-        page(main, 2).requireView().findViewById(R.id.sb_agreement).performClick();
+        fragment(main, MyFragment.class).requireView().findViewById(R.id.sb_agreement).performClick();
 
         Intent intent = nextStarted();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
