@@ -53,6 +53,7 @@ public class WeChatLoginDialog extends Dialog implements View.OnClickListener {
         setContentView(binding.getRoot());
 
         binding.ivPrivacySel.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
         initPrivacyTv(binding.tvPrivacy);
     }
 
