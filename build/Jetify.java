@@ -1,56 +1,94 @@
-// Jetifier for the unpacked AAR classes: rewrites the support-library names that SmartRefreshLayout 2.1.0
-// (io.github.scwang90, built for apps with android.enableJetifier=true) refers to into their AndroidX names.
-// Usage: java -cp asm.jar:asm-commons.jar build/Jetify.java <classes dir> <package dir>...
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassWriter;
-import org.objectweb.asm.commons.ClassRemapper;
-import org.objectweb.asm.commons.Remapper;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Stream;
+// Build step (run by android-res.sh): what AGP's jetifier does for AARs still compiled against the old support
+// library (SmartRefreshLayout 2.1.0): their classes' references to android.support.* are rewritten to the AndroidX
+// classes. Args: <classes dir> <jar>... ; a class of a jar that names android/support/ is written again, rewritten,
+// into the classes dir (over the copy the unpacking put there).
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.zip.*;
 
 public class Jetify {
-    // support class or package prefix -> AndroidX name (longest prefix first where they overlap)
-    static final Map<String, String> NAMES = Map.ofEntries(
-            Map.entry("android/support/annotation/", "androidx/annotation/"),
-            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
-            Map.entry("android/support/v4/view/", "androidx/core/view/"),
-            Map.entry("android/support/v4/content/", "androidx/core/content/"),
-            Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
-            Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
-            Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
-            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"));
-
-    static final Remapper REMAPPER = new Remapper(org.objectweb.asm.Opcodes.ASM9) {
-        @Override
-        public String map(String name) {
-            String best = null;
-            for (String from : NAMES.keySet()) {
-                if (name.startsWith(from) && (best == null || from.length() > best.length())) best = from;
-            }
-            return best == null ? name : NAMES.get(best) + name.substring(best.length());
-        }
+    static final String[][] MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
     };
 
-    public static void main(String[] args) throws Exception {
-        Path classes = Path.of(args[0]);
-        int n = 0;
-        for (String dir : List.of(args).subList(1, args.length)) {
-            if (!Files.isDirectory(classes.resolve(dir))) continue;
-            try (Stream<Path> files = Files.walk(classes.resolve(dir))) {
-                for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
-                    byte[] in = Files.readAllBytes(f);
-                    if (!new String(in, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
-                    ClassWriter out = new ClassWriter(0);
-                    new ClassReader(in).accept(new ClassRemapper(out, REMAPPER), 0);
-                    Files.write(f, out.toByteArray());
-                    n++;
+    public static void main(String[] args) throws IOException {
+        Path out = Paths.get(args[0]);
+        int count = 0;
+        for (int a = 1; a < args.length; a++) {
+            try (ZipInputStream zip = new ZipInputStream(new FileInputStream(args[a]))) {
+                for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                    if (!e.getName().endsWith(".class")) continue;
+                    byte[] bytes = zip.readAllBytes();
+                    if (!new String(bytes, "ISO-8859-1").contains("android/support/")) continue;
+                    byte[] fixed = rewrite(bytes);
+                    if (fixed != null) {
+                        Path p = out.resolve(e.getName());
+                        Files.createDirectories(p.getParent());
+                        Files.write(p, fixed);
+                        count++;
+                    }
                 }
             }
         }
-        System.out.println("Jetify: " + n + " classes rewritten");
+        if (count > 0) System.out.println("Jetify: " + count + " classes moved from android.support to androidx");
+    }
+
+    static String map(String s) {
+        if (!s.contains("android/support/")) return s;
+        for (String[] m : MAP) s = s.replace(m[0], m[1]);
+        return s;
+    }
+
+    /** The class with its constant pool's UTF8 entries mapped; null when nothing changed. */
+    static byte[] rewrite(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(bytes.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        boolean changed = false;
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String s = in.readUTF();
+                    String m = map(s);
+                    changed |= !m.equals(s);
+                    out.writeUTF(m);
+                    break;
+                }
+                case 7: case 8: case 16: case 19: case 20:
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeInt(in.readInt());
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                default:
+                    throw new IOException("constant pool tag " + tag);
+            }
+        }
+        if (!changed) return null;
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 }
