@@ -91,7 +91,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
                 if(s.startsWith("alipays://")||s.startsWith("alipayqr://")||s.startsWith("intent://platformapi/startapp")) {
 
                     if(s.startsWith("intent://platformapi/startapp")){
-                        String intent = s.replaceFirst("", "");
+                        String intent = s.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
                         topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(intent)));
                     }
                     topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));

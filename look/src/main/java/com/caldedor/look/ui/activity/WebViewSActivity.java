@@ -102,6 +102,7 @@ public class WebViewSActivity extends BaseActivity<ActivityWebviewBinding, BaseV
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
+                return true;
 
             }
 

@@ -129,6 +129,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, ILau
     @Override
     public void getFailure(String message) {
         showToast(message);
+        XgAppUtils.getHandler().removeCallbacks(runnable);
         XgAppUtils.getHandler().postDelayed(runnable, 2000);
     }
 

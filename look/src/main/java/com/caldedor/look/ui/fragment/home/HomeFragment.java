@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
 
             mPage = 1;
 
-            mType = adapter.getItem(position).getType_name();
+            mType = position == 0 ? "" : adapter.getItem(position).getType_name();
 
             mPresenter.getDramaList(mType, mPage);
 

@@ -38,7 +38,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
 
     @Override
     public void initView() {
-        mPage = KVUtils.get().getInt("DramaNum");
+        mPage = KVUtils.get().getInt("DramaNum", 1);
         binding.mViewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         binding.mViewPager.setOffscreenPageLimit(1);
         adapter = new DramaListAdapter(getChildFragmentManager(), getLifecycle(), dramaBeans);
@@ -88,6 +88,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
     public void requestAllSuccess(List<DPDrama> drama) {
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
+        if (mPage == 1) dramaBeans.clear();
         dramaBeans.addAll(drama);
         adapter.notifyDataSetChanged();
     }
@@ -109,7 +110,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.getRequestAllDrama(mPage);
+        if (dramaBeans.isEmpty()) mPresenter.getRequestAllDrama(mPage);
     }
     class DramaListAdapter extends FragmentStateAdapter {
         private final List<DPDrama> dramaBeans;

@@ -1,0 +1,7 @@
+package com.caldedor.look.myInterface;
+
+/**
+ * 插屏广告
+ */
+public interface InterstitialAd {
+}

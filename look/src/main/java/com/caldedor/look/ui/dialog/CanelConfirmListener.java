@@ -1,0 +1,7 @@
+package com.caldedor.look.ui.dialog;
+
+public interface CanelConfirmListener {
+    void confirm(Object data);
+
+    void canel(Object data);
+}

@@ -1,0 +1,5 @@
+package com.caldedor.look.utils;
+
+public interface InstallCallback {
+    void onInstall(boolean isInstall);
+}
