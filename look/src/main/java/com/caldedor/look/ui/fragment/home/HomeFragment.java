@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
 
             mPage = 1;
 
-            mType = position == 0 ? "" : adapter.getItem(position).getType_name();
+            mType = adapter.getItem(position).getType_name();
 
             mPresenter.getDramaList(mType, mPage);
 

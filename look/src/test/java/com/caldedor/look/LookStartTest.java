@@ -1,0 +1,161 @@
+package com.caldedor.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.caldedor.look.bean.AppConfigBean;
+import com.caldedor.look.beanc.EventMessage;
+import com.caldedor.look.biz.AppConfig;
+import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.network.DataManager;
+import com.caldedor.look.network.RetrofitClient;
+import com.caldedor.look.ui.activity.launcher.LauncherActivity;
+import com.caldedor.look.ui.activity.main.MainActivity;
+import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
+import com.caldedor.look.ui.dialog.PrivacyDialog;
+import com.caldedor.look.ui.splashad.TopOnSplashAdActivity;
+import com.ck.basemodel.utils.KVUtils;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookStartTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static void consent(MainApplication app) {
+        KVUtils.get().putBoolean("PRIVACY", true);
+        app.impInit();
+    }
+
+    @Test
+    public void agreeingStoresConsentInitialisesSdksAndMovesToSplash() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyDialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(DPSdk.isStartSuccess());
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(KVUtils.get().getBoolean("PRIVACY", false));
+        Looks.waitUntil("the short-drama SDK to start", DPSdk::isStartSuccess);
+        Looks.waitUntil("the user to be stored", () -> UserBiz.getInstance().getUserMes() != null);
+        Looks.advance(2000);
+        Looks.next(launcher, TopOnSplashAdActivity.class);
+    }
+
+    @Test
+    public void cancellingAsksAgainAndConfirmShowsThePrivacyDialogAgain() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(privacy.isShowing());
+
+        Looks.waitUntil("the confirm popup", () -> Popups.shownText(launcher, "放弃使用") != null);
+        Popups.click(launcher, "确定");
+        assertTrue(privacy.isShowing());
+        assertFalse(KVUtils.get().getBoolean("PRIVACY", false));
+
+        privacy.findViewById(R.id.tv_cancel).performClick();
+        Looks.waitUntil("the confirm popup", () -> Popups.shownText(launcher, "放弃使用") != null);
+        Popups.click(launcher, "放弃使用");
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void laterLaunchBootstrapsAndReachesTheMainScreen() {
+        consent((MainApplication) MainApplication.MContext);
+        AppConfig.UPDATE_ISFORCE = 0;
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Looks.waitUntil("the app config", () -> UserBiz.getInstance().getAppInit() != null);
+        assertNotNull(UserBiz.getInstance().getUserMes());
+        Looks.advance(2000);
+        TopOnSplashAdActivity splash = Looks.next(launcher, TopOnSplashAdActivity.class);
+        Looks.waitUntil("the splash to hand over", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Looks.next(splash, MainActivity.class);
+        assertTrue(Looks.texts(main.getWindow().getDecorView()).contains("首页"));
+    }
+
+    @Test
+    public void failedBootstrapShowsTheMessageAndStillMovesOn() {
+        consent((MainApplication) MainApplication.MContext);
+        backend.server().stop();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        Looks.waitUntil("the failure toast", () -> ShadowToast.getLatestToast() != null || ShadowToast.shownToastCount() > 0);
+        Looks.advance(2000);
+        Looks.next(launcher, TopOnSplashAdActivity.class);
+    }
+
+    @Test
+    public void paywallIsTheTrialPopupOrTheVipPageByIndexPopStatus() {
+        consent((MainApplication) MainApplication.MContext);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        AppConfigBean config = new AppConfigBean();
+        config.setIndex_pop_status(0);
+        main.getAppConfigInfoSuccess(config);
+        Looks.advance(1000);
+        Looks.next(main, VipOpenActivity2.class);
+
+        config.setIndex_pop_status(1);
+        main.getAppConfigInfoSuccess(config);
+        Looks.advance(1000);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNotNull(Popups.shown(main));
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void paidEventRefreshesTheUser() {
+        consent((MainApplication) MainApplication.MContext);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Looks.waitUntil("the user", () -> UserBiz.getInstance().getUserMes() != null);
+        assertFalse(UserBiz.getInstance().isVip());
+
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("pay_type", 2);
+        order.put("vip_level", 1);
+        order.put("app_pay", 1);
+        JsonObject[] bought = new JsonObject[1];
+        new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe(b -> bought[0] = b.getData());
+        assertNotNull(bought[0]);
+        backend.server().markOrderPaid(backend.server().lastOrderNo());
+
+        EventBus.getDefault().post(new EventMessage<>(12, false));
+        Looks.waitUntil("the user to become VIP", () -> UserBiz.getInstance().isVip());
+        assertSame(main, main);
+    }
+}
