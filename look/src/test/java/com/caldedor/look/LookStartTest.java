@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.TextView;
-
 import com.bytedance.sdk.dp.DPSdk;
 import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.beanc.EventMessage;
@@ -22,6 +19,7 @@ import com.caldedor.look.ui.activity.launcher.LauncherActivity;
 import com.caldedor.look.ui.activity.main.MainActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.PrivacyDialog;
+import com.caldedor.look.ui.dialog.VIPTrialPopView;
 import com.caldedor.look.ui.splashad.TopOnSplashAdActivity;
 import com.ck.basemodel.utils.KVUtils;
 import com.google.gson.JsonObject;
@@ -113,19 +111,19 @@ public class LookStartTest {
     @Test
     public void paywallIsTheTrialPopupOrTheVipPageByIndexPopStatus() {
         consent((MainApplication) MainApplication.MContext);
+        Looks.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // the backend's config has index_pop_status 1: the trial popup, no page
+        Looks.waitUntil("the trial popup", () -> Popups.shown(main) instanceof VIPTrialPopView);
+        Looks.advance(1000);
+        assertNull(Looks.nextStartedName(main));
 
         AppConfigBean config = new AppConfigBean();
         config.setIndex_pop_status(0);
         main.getAppConfigInfoSuccess(config);
         Looks.advance(1000);
-        Looks.next(main, VipOpenActivity2.class);
-
-        config.setIndex_pop_status(1);
-        main.getAppConfigInfoSuccess(config);
-        Looks.advance(1000);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertNotNull(Popups.shown(main));
+        assertEquals(VipOpenActivity2.class.getName(), Looks.nextStartedName(main));
     }
 
     @Test
@@ -141,8 +139,8 @@ public class LookStartTest {
     @Test
     public void paidEventRefreshesTheUser() {
         consent((MainApplication) MainApplication.MContext);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Looks.waitUntil("the user", () -> UserBiz.getInstance().getUserMes() != null);
+        Looks.login();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(UserBiz.getInstance().isVip());
 
         HashMap<String, Object> order = new HashMap<>();
@@ -156,6 +154,5 @@ public class LookStartTest {
 
         EventBus.getDefault().post(new EventMessage<>(12, false));
         Looks.waitUntil("the user to become VIP", () -> UserBiz.getInstance().isVip());
-        assertSame(main, main);
     }
 }

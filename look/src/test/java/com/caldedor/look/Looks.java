@@ -11,12 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldedor.look.bean.UserMesBean;
+import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.network.DataManager;
+import com.caldedor.look.network.OnLoadDataListener;
+import com.caldedor.look.network.RetrofitClient;
+import com.ck.basemodel.base.BaseBean;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Waiting on the main looper while the backend answers, and following the screens the app starts. */
@@ -54,6 +62,35 @@ final class Looks {
             fail("expected " + type.getSimpleName() + " but got " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The class name of the next activity the given one started (not created). */
+    static String nextStartedName(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Signs in as the launcher does (user/me) and stores the user. */
+    static UserMesBean login() {
+        AtomicReference<UserMesBean> me = new AtomicReference<>();
+        RetrofitClient.request(new DataManager(RetrofitClient.createApi()).getMe(), new OnLoadDataListener<BaseBean<UserMesBean>>() {
+            @Override
+            public void onSuccess(BaseBean<UserMesBean> bean) {
+                me.set(bean.getData());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        waitUntil("user/me", () -> me.get() != null);
+        UserBiz.getInstance().saveUserMes(me.get());
+        return me.get();
     }
 
     /** Texts of the shown TextViews under the view. */

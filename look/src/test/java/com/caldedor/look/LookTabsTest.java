@@ -1,0 +1,167 @@
+package com.caldedor.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.caldedor.look.bean.UserMesBean;
+import com.caldedor.look.biz.AppConfig;
+import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.network.DataManager;
+import com.caldedor.look.network.RetrofitClient;
+import com.caldedor.look.ui.activity.WebViewActivity;
+import com.caldedor.look.ui.activity.WebViewSActivity;
+import com.caldedor.look.ui.activity.history.LookHistoryActivity;
+import com.caldedor.look.ui.activity.main.MainActivity;
+import com.caldedor.look.ui.fragment.home.HomeFragment;
+import com.caldedor.look.ui.fragment.mine.MineFragment;
+import com.caldedor.look.ui.fragment.recommend.RecommendFragment;
+import com.ck.basemodel.utils.KVUtils;
+import com.hjq.bar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookTabsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private MainActivity main(boolean vip) {
+        KVUtils.get().putBoolean("PRIVACY", true);
+        ((MainApplication) RuntimeEnvironment.getApplication()).impInit();
+        AppConfig.UPDATE_ISFORCE = 0;
+        UserMesBean me = Looks.login();
+        if (vip) {
+            java.util.HashMap<String, Object> order = new java.util.HashMap<>();
+            order.put("pay_type", 2);
+            order.put("vip_level", 1);
+            order.put("app_pay", 1);
+            new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe();
+            backend.server().markOrderPaid(backend.server().lastOrderNo());
+            Looks.login();
+            assertTrue(UserBiz.getInstance().isVip());
+        }
+        assertNotNull(me);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, int position, Class<T> type) {
+        ViewPager2 pager = main.findViewById(R.id.act_vp2_main);
+        pager.setCurrentItem(position, false);
+        Looks.advance(100);
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertTrue(type.isInstance(fragment));
+        return type.cast(fragment);
+    }
+
+    private static int count(View root, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        Looks.advance(16);
+    }
+
+    @Test
+    public void homeListsComeFromTheBackendAndACategoryReloadsPageOne() {
+        MainActivity main = main(false);
+        View home = tab(main, 0, HomeFragment.class).requireView();
+        Looks.waitUntil("the drama grid", () -> count(home, R.id.id_rv_drama_list) == 9);
+        assertEquals(5, count(home, R.id.id_rv_drama_rank));
+        assertEquals(5, count(home, R.id.id_rv_drama_type));
+        assertEquals(3, ((com.youth.banner.Banner<?, ?>) home.findViewById(R.id.id_banner)).getRealCount());
+
+        RecyclerView types = home.findViewById(R.id.id_rv_drama_type);
+        layout(main.getWindow().getDecorView());
+        assertEquals("全部", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_tv_type)).getText().toString());
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Looks.waitUntil("the 都市 dramas", () -> count(home, R.id.id_rv_drama_list) == 3);
+    }
+
+    @Test
+    public void loadMoreAddsPageTwo() {
+        MainActivity main = main(false);
+        View home = tab(main, 0, HomeFragment.class).requireView();
+        Looks.waitUntil("page 1", () -> count(home, R.id.id_rv_drama_list) == 9);
+        ((SmartRefreshLayout) home.findViewById(R.id.id_srl_re)).autoLoadMore();
+        Looks.advance(1000);
+        Looks.waitUntil("page 2", () -> count(home, R.id.id_rv_drama_list) == 12);
+    }
+
+    @Test
+    public void recommendPagesThroughTheShortDramaCatalogue() {
+        MainActivity main = main(false);
+        View recommend = tab(main, 1, RecommendFragment.class).requireView();
+        ViewPager2 pager = recommend.findViewById(R.id.mViewPager);
+        Looks.waitUntil("page 1", () -> pager.getAdapter().getItemCount() > 0);
+        int first = pager.getAdapter().getItemCount();
+        ((SmartRefreshLayout) recommend.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        Looks.advance(1000);
+        Looks.waitUntil("page 2", () -> pager.getAdapter().getItemCount() > first);
+    }
+
+    @Test
+    public void mineShowsTheOpenVipRowOnlyToANonVipUser() {
+        MainActivity plain = main(false);
+        View mine = tab(plain, 2, MineFragment.class).requireView();
+        assertEquals("暂未开通会员", ((TextView) mine.findViewById(R.id.id_tv_user_vip)).getText().toString());
+        assertEquals("用户id：" + UserBiz.getInstance().getUserMes().getId(), ((TextView) mine.findViewById(R.id.id_name)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.id_ll_open_vip).getVisibility());
+        mine.findViewById(R.id.id_rl_gkls).performClick();
+        assertEquals(LookHistoryActivity.class.getName(), Looks.nextStartedName(plain));
+
+        MainActivity vip = main(true);
+        View vipMine = tab(vip, 2, MineFragment.class).requireView();
+        assertTrue(((TextView) vipMine.findViewById(R.id.id_tv_user_vip)).getText().toString().startsWith("会员有效期"));
+        assertEquals(View.GONE, vipMine.findViewById(R.id.id_ll_open_vip).getVisibility());
+    }
+
+    @Test
+    public void historyListsWhatWasWatchedAndATapPlaysIt() {
+        main(false);
+        new DataManager(RetrofitClient.createApi()).addUserView(UserBiz.getInstance().getUid(), 102, 4).blockingSubscribe();
+        LookHistoryActivity history = Robolectric.buildActivity(LookHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        Looks.waitUntil("the history", () -> list.getAdapter().getItemCount() == 1);
+        layout(history.getWindow().getDecorView());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Looks.texts(row).contains("总裁的契约新娘"));
+        assertTrue(Looks.texts(row).get(1).startsWith("观看至第4集"));
+        row.performClick();
+        assertNotNull(Looks.nextStartedName(history));
+    }
+
+    @Test
+    public void webPagesOpenWithTheirTitle() {
+        WebViewSActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/vip_agreement.html", "用户协议");
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewSActivity page = Robolectric.buildActivity(WebViewSActivity.class, intent).setup().get();
+        TitleBar bar = page.findViewById(R.id.mTitleView);
+        assertTrue(Looks.texts(bar).contains("用户协议"));
+
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/agreementPrivacy_1604.html", "隐私协议");
+        intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertTrue(Looks.texts(x5.findViewById(R.id.mTitleView)).contains("隐私协议"));
+        assertFalse(x5.isFinishing());
+    }
+}
