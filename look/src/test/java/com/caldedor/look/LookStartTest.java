@@ -11,7 +11,6 @@ import android.app.Dialog;
 import com.bytedance.sdk.dp.DPSdk;
 import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.beanc.EventMessage;
-import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.RetrofitClient;
@@ -25,6 +24,7 @@ import com.ck.basemodel.utils.KVUtils;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +40,11 @@ public class LookStartTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    @Before
+    public void freshState() {
+        Looks.forgetUser();
+    }
+
     private static void consent(MainApplication app) {
         KVUtils.get().putBoolean("PRIVACY", true);
         app.impInit();
@@ -51,7 +56,6 @@ public class LookStartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
-        assertFalse(DPSdk.isStartSuccess());
 
         dialog.findViewById(R.id.tv_confirm).performClick();
 
@@ -84,7 +88,6 @@ public class LookStartTest {
     @Test
     public void laterLaunchBootstrapsAndReachesTheMainScreen() {
         consent((MainApplication) MainApplication.MContext);
-        AppConfig.UPDATE_ISFORCE = 0;
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caldedor.look.bean.UserMesBean;
-import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.RetrofitClient;
@@ -28,6 +27,7 @@ import com.ck.basemodel.utils.KVUtils;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +42,14 @@ public class LookTabsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    @Before
+    public void freshState() {
+        Looks.forgetUser();
+    }
+
     private MainActivity main(boolean vip) {
         KVUtils.get().putBoolean("PRIVACY", true);
         ((MainApplication) RuntimeEnvironment.getApplication()).impInit();
-        AppConfig.UPDATE_ISFORCE = 0;
         UserMesBean me = Looks.login();
         if (vip) {
             java.util.HashMap<String, Object> order = new java.util.HashMap<>();

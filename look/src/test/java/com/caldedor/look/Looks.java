@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caldedor.look.bean.UserMesBean;
+import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.OnLoadDataListener;
@@ -68,6 +69,13 @@ final class Looks {
     static String nextStartedName(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The app's singletons outlive a test: start each test as a new install. */
+    static void forgetUser() {
+        UserBiz.getInstance().saveUserMes(null);
+        UserBiz.getInstance().saveAppInit(null);
+        AppConfig.UPDATE_ISFORCE = 0;
     }
 
     /** Signs in as the launcher does (user/me) and stores the user. */

@@ -12,6 +12,7 @@ import com.caldedor.look.ui.activity.launcher.LauncherActivity;
 import com.caldedor.look.ui.activity.main.MainActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartLook {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void freshState() {
+        Looks.forgetUser();
+    }
 
     @Test
     public void start() {
