@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldedor.look.databinding.ActivirtBuyHisBindingImpl;
 import com.caldedor.look.databinding.ActivityAdSplashBindingImpl;
 import com.caldedor.look.databinding.ActivityAddressBookBindingImpl;
 import com.caldedor.look.databinding.ActivityAichatDetailsBindingImpl;
@@ -20,13 +19,10 @@ import com.caldedor.look.databinding.ActivityMainBindingImpl;
 import com.caldedor.look.databinding.ActivityMyInfoBindingImpl;
 import com.caldedor.look.databinding.ActivityNovelBindingImpl;
 import com.caldedor.look.databinding.ActivityRedGroupBindingImpl;
-import com.caldedor.look.databinding.ActivitySearchDramaBindingImpl;
 import com.caldedor.look.databinding.ActivityVideoPlayBindingImpl;
-import com.caldedor.look.databinding.ActivityVipOpen2BindingImpl;
 import com.caldedor.look.databinding.ActivityVipOpen3BindingImpl;
 import com.caldedor.look.databinding.ActivityVipOpenNew2BindingImpl;
 import com.caldedor.look.databinding.ActivityWebviewBindingImpl;
-import com.caldedor.look.databinding.ActivityWebviewXBindingImpl;
 import com.caldedor.look.databinding.FragmentAichatBindingImpl;
 import com.caldedor.look.databinding.FragmentDramaDetailBindingImpl;
 import com.caldedor.look.databinding.FragmentDramaSelBindingImpl;
@@ -51,14 +47,12 @@ import com.caldedor.look.databinding.ItemHomeDramaRankBindingImpl;
 import com.caldedor.look.databinding.ItemHomeDramaTypeBindingImpl;
 import com.caldedor.look.databinding.ItemLauchBindingImpl;
 import com.caldedor.look.databinding.ItemLookHistoryBindingImpl;
-import com.caldedor.look.databinding.ItemSearchDramaBindingImpl;
 import com.caldedor.look.databinding.ItemVipList2BindingImpl;
 import com.caldedor.look.databinding.ItemVipListBindingImpl;
 import com.caldedor.look.databinding.PopHome2GifBindingImpl;
 import com.caldedor.look.databinding.PopHomeGifBindingImpl;
 import com.caldedor.look.databinding.PopVipTrialMain2BindingImpl;
 import com.caldedor.look.databinding.PopVipTrialMain3BindingImpl;
-import com.caldedor.look.databinding.TilteEdviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +60,6 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final int LAYOUT_ACTIVIRTBUYHIS = 1;
 
   private static final int LAYOUT_ACTIVITYADDRESSBOOK = 3;
 
@@ -90,11 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREDGROUP = 12;
 
-  private static final int LAYOUT_ACTIVITYSEARCHDRAMA = 13;
 
   private static final int LAYOUT_ACTIVITYVIDEOPLAY = 14;
 
-  private static final int LAYOUT_ACTIVITYVIPOPEN2 = 15;
 
   private static final int LAYOUT_ACTIVITYVIPOPEN3 = 16;
 
@@ -102,7 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEBVIEW = 18;
 
-  private static final int LAYOUT_ACTIVITYWEBVIEWX = 19;
 
   private static final int LAYOUT_FRAGMENTAICHAT = 20;
 
@@ -152,7 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLOOKHISTORY = 43;
 
-  private static final int LAYOUT_ITEMSEARCHDRAMA = 44;
 
   private static final int LAYOUT_ITEMVIPLIST = 45;
 
@@ -166,12 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPVIPTRIALMAIN3 = 50;
 
-  private static final int LAYOUT_TILTEEDVIEW = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activirt_buy_his, LAYOUT_ACTIVIRTBUYHIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_book, LAYOUT_ACTIVITYADDRESSBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ad_splash, LAYOUT_ACTIVITYADSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_aichat_details, LAYOUT_ACTIVITYAICHATDETAILS);
@@ -183,13 +170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_info, LAYOUT_ACTIVITYMYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_novel, LAYOUT_ACTIVITYNOVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_red_group, LAYOUT_ACTIVITYREDGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_drama, LAYOUT_ACTIVITYSEARCHDRAMA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_open2, LAYOUT_ACTIVITYVIPOPEN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_open3, LAYOUT_ACTIVITYVIPOPEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_open_new2, LAYOUT_ACTIVITYVIPOPENNEW2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview_x, LAYOUT_ACTIVITYWEBVIEWX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_aichat, LAYOUT_FRAGMENTAICHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drama_detail, LAYOUT_FRAGMENTDRAMADETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drama_sel, LAYOUT_FRAGMENTDRAMASEL);
@@ -214,14 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_drama_type, LAYOUT_ITEMHOMEDRAMATYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lauch, LAYOUT_ITEMLAUCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_look_history, LAYOUT_ITEMLOOKHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_drama, LAYOUT_ITEMSEARCHDRAMA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_list, LAYOUT_ITEMVIPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_list2, LAYOUT_ITEMVIPLIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_home2_gif, LAYOUT_POPHOME2GIF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_home_gif, LAYOUT_POPHOMEGIF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_vip_trial_main2, LAYOUT_POPVIPTRIALMAIN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_vip_trial_main3, LAYOUT_POPVIPTRIALMAIN3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tilte_edview, LAYOUT_TILTEEDVIEW);
   }
 
   @Override
@@ -233,12 +215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVIRTBUYHIS: {
-          if ("layout/activirt_buy_his_0".equals(tag)) {
-            return new ActivirtBuyHisBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activirt_buy_his is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYADSPLASH: {
           if ("layout/activity_ad_splash_0".equals(tag)) {
             return new ActivityAdSplashBindingImpl(component, view);
@@ -305,23 +281,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_red_group is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYSEARCHDRAMA: {
-          if ("layout/activity_search_drama_0".equals(tag)) {
-            return new ActivitySearchDramaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search_drama is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYVIDEOPLAY: {
           if ("layout/activity_video_play_0".equals(tag)) {
             return new ActivityVideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIPOPEN2: {
-          if ("layout/activity_vip_open2_0".equals(tag)) {
-            return new ActivityVipOpen2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_vip_open2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIPOPEN3: {
           if ("layout/activity_vip_open3_0".equals(tag)) {
@@ -340,12 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEBVIEWX: {
-          if ("layout/activity_webview_x_0".equals(tag)) {
-            return new ActivityWebviewXBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_webview_x is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAICHAT: {
           if ("layout/fragment_aichat_0".equals(tag)) {
@@ -491,12 +449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_look_history is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMSEARCHDRAMA: {
-          if ("layout/item_search_drama_0".equals(tag)) {
-            return new ItemSearchDramaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search_drama is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMVIPLIST: {
           if ("layout/item_vip_list_0".equals(tag)) {
             return new ItemVipListBindingImpl(component, view);
@@ -532,12 +484,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PopVipTrialMain3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_vip_trial_main3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TILTEEDVIEW: {
-          if ("layout/tilte_edview_0".equals(tag)) {
-            return new TilteEdviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tilte_edview is invalid. Received: " + tag);
         }
       }
     }
@@ -592,10 +538,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
-      sKeys.put("layout/activirt_buy_his_0", com.caldedor.look.R.layout.activirt_buy_his);
       sKeys.put("layout/activity_ad_splash_0", com.caldedor.look.R.layout.activity_ad_splash);
       sKeys.put("layout/activity_address_book_0", com.caldedor.look.R.layout.activity_address_book);
       sKeys.put("layout/activity_aichat_details_0", com.caldedor.look.R.layout.activity_aichat_details);
@@ -607,13 +552,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_info_0", com.caldedor.look.R.layout.activity_my_info);
       sKeys.put("layout/activity_novel_0", com.caldedor.look.R.layout.activity_novel);
       sKeys.put("layout/activity_red_group_0", com.caldedor.look.R.layout.activity_red_group);
-      sKeys.put("layout/activity_search_drama_0", com.caldedor.look.R.layout.activity_search_drama);
       sKeys.put("layout/activity_video_play_0", com.caldedor.look.R.layout.activity_video_play);
-      sKeys.put("layout/activity_vip_open2_0", com.caldedor.look.R.layout.activity_vip_open2);
       sKeys.put("layout/activity_vip_open3_0", com.caldedor.look.R.layout.activity_vip_open3);
       sKeys.put("layout/activity_vip_open_new2_0", com.caldedor.look.R.layout.activity_vip_open_new2);
       sKeys.put("layout/activity_webview_0", com.caldedor.look.R.layout.activity_webview);
-      sKeys.put("layout/activity_webview_x_0", com.caldedor.look.R.layout.activity_webview_x);
       sKeys.put("layout/fragment_aichat_0", com.caldedor.look.R.layout.fragment_aichat);
       sKeys.put("layout/fragment_drama_detail_0", com.caldedor.look.R.layout.fragment_drama_detail);
       sKeys.put("layout/fragment_drama_sel_0", com.caldedor.look.R.layout.fragment_drama_sel);
@@ -638,14 +580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_drama_type_0", com.caldedor.look.R.layout.item_home_drama_type);
       sKeys.put("layout/item_lauch_0", com.caldedor.look.R.layout.item_lauch);
       sKeys.put("layout/item_look_history_0", com.caldedor.look.R.layout.item_look_history);
-      sKeys.put("layout/item_search_drama_0", com.caldedor.look.R.layout.item_search_drama);
       sKeys.put("layout/item_vip_list_0", com.caldedor.look.R.layout.item_vip_list);
       sKeys.put("layout/item_vip_list2_0", com.caldedor.look.R.layout.item_vip_list2);
       sKeys.put("layout/pop_home2_gif_0", com.caldedor.look.R.layout.pop_home2_gif);
       sKeys.put("layout/pop_home_gif_0", com.caldedor.look.R.layout.pop_home_gif);
       sKeys.put("layout/pop_vip_trial_main2_0", com.caldedor.look.R.layout.pop_vip_trial_main2);
       sKeys.put("layout/pop_vip_trial_main3_0", com.caldedor.look.R.layout.pop_vip_trial_main3);
-      sKeys.put("layout/tilte_edview_0", com.caldedor.look.R.layout.tilte_edview);
     }
   }
 }
