@@ -9,7 +9,7 @@
 #   4. R classes for every AAR package (symbols of the AAR's R.txt, ids of the final app)
 #   5. com/android/tools/test_config.properties for Robolectric (binary resources mode)
 # A module without src/main/AndroidManifest.xml (stubs) gets step 1's classes only.
-# Needs (Debian): aapt android-framework-res unzip; javap.
+# Needs (Debian): aapt android-framework-res unzip; javap, java (build/Jetify.java).
 # Args: $1 = extra app packages (colon separated, may be empty), $2 = android-all jar.
 set -euo pipefail
 
@@ -87,6 +87,9 @@ for aar in "${AARS[@]}"; do
 done
 
 rm -rf "$CLS/module-info.class" "$CLS/META-INF/versions" "$CLS/META-INF/MANIFEST.MF"
+# AARs still compiled against the old support library: their android.support.* references -> AndroidX
+JARS=(); for d in "$W"/[0-9]*; do for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && JARS+=("$j"); done; done
+[ ${#JARS[@]} -eq 0 ] || java "$(dirname "$0")/Jetify.java" "$CLS" "${JARS[@]}"
 [ -f "$MANIFEST" ] || { echo "android-res.sh: $n AARs unpacked (no manifest: classes only)"; exit 0; }
 
 # --- app resources (layouts are written in data binding's processed form: no <layout> wrapper) ---
