@@ -131,6 +131,8 @@ public class LookStartTest {
 
     @Test
     public void backTwiceLeaves() {
+        Looks.login();
+        Looks.becomeVip(backend);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -150,10 +152,10 @@ public class LookStartTest {
         order.put("pay_type", 2);
         order.put("vip_level", 1);
         order.put("app_pay", 1);
-        JsonObject[] bought = new JsonObject[1];
-        new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe(b -> bought[0] = b.getData());
-        assertNotNull(bought[0]);
+        JsonObject bought = new DataManager(RetrofitClient.createApi()).buyVip(order).blockingFirst().getData();
+        assertNotNull(bought.get("order_no"));
         backend.server().markOrderPaid(backend.server().lastOrderNo());
+        assertFalse(UserBiz.getInstance().isVip());
 
         EventBus.getDefault().post(new EventMessage<>(12, false));
         Looks.waitUntil("the user to become VIP", () -> UserBiz.getInstance().isVip());

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.caldedor.look.bean.UserMesBean;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.RetrofitClient;
@@ -50,18 +49,11 @@ public class LookTabsTest {
     private MainActivity main(boolean vip) {
         KVUtils.get().putBoolean("PRIVACY", true);
         ((MainApplication) RuntimeEnvironment.getApplication()).impInit();
-        UserMesBean me = Looks.login();
+        Looks.login();
         if (vip) {
-            java.util.HashMap<String, Object> order = new java.util.HashMap<>();
-            order.put("pay_type", 2);
-            order.put("vip_level", 1);
-            order.put("app_pay", 1);
-            new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe();
-            backend.server().markOrderPaid(backend.server().lastOrderNo());
-            Looks.login();
+            Looks.becomeVip(backend);
             assertTrue(UserBiz.getInstance().isVip());
         }
-        assertNotNull(me);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -99,6 +100,17 @@ final class Looks {
         waitUntil("user/me", () -> me.get() != null);
         UserBiz.getInstance().saveUserMes(me.get());
         return me.get();
+    }
+
+    /** Buys VIP on the backend (an order the test marks paid) and signs in again. */
+    static void becomeVip(BackendRule backend) {
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("pay_type", 2);
+        order.put("vip_level", 1);
+        order.put("app_pay", 1);
+        new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe();
+        backend.server().markOrderPaid(backend.server().lastOrderNo());
+        login();
     }
 
     /** Texts of the shown TextViews under the view. */
