@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts look: the backend stand-in, MainApplication and LauncherActivity under Robolectric, and prints each screen
- * as it comes up. Run: mvn -B -o test -pl stubs,look -Dtest=StartLook -Dsurefire.failIfNoSpecifiedTests=false
+ * as it comes up. Run: mvn -B test -pl stubs,look -Dtest=StartLook -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartLook {
