@@ -14,6 +14,7 @@ import com.caldedor.look.beanc.EventMessage;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.RetrofitClient;
+import com.caldedor.look.ui.activity.csj.CSJSplashADActivity;
 import com.caldedor.look.ui.activity.launcher.LauncherActivity;
 import com.caldedor.look.ui.activity.main.MainActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
@@ -109,6 +110,16 @@ public class LookStartTest {
         Looks.waitUntil("the failure toast", () -> ShadowToast.getLatestToast() != null || ShadowToast.shownToastCount() > 0);
         Looks.advance(2000);
         Looks.next(launcher, TopOnSplashAdActivity.class);
+    }
+
+    @Test
+    public void csjSplashShowsOnceTheShortDramaSdkRunsThenTheMainScreen() {
+        consent((MainApplication) MainApplication.MContext);
+        Looks.waitUntil("the short-drama SDK to start", DPSdk::isStartSuccess);
+        CSJSplashADActivity splash = Robolectric.buildActivity(CSJSplashADActivity.class).setup().get();
+        Looks.waitUntil("the splash to close", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), Looks.nextStartedName(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
