@@ -172,7 +172,7 @@ public class RetentionPopup2View extends CenterPopupView {
             @Override
             public void onSuccess(BaseBean<List<PriceTxtBean>> data) {
                 PriceTxtBean priceTxtBean = data.getData().get(0);
-                Map<String, Object> maps = new HashMap<>();
+                HashMap<String, Object> maps = new HashMap<>();
                 maps.put("pay_type", "2");
                 maps.put("vip_level", priceTxtBean.getLevel());
                 RetrofitClient.request(manager.buyVip(maps), new OnLoadDataListener<BaseBean<JsonObject>>() {
@@ -299,7 +299,7 @@ public class RetentionPopup2View extends CenterPopupView {
                     idTvM.setText(m_s + "");
                     idTvS.setText(txt + "");
 
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessageDelayed(1, 100);
 
                 }
             }

@@ -85,7 +85,7 @@ public class RetentionPopup3View extends CenterPopupView {
                 PriceTxtBean priceTxtBean = beanBaseBean.getData().get(1);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("pay_type", "2");
-                map.put("vip_level", priceTxtBean.getLevel());
+                map.put("vip_level", ""+priceTxtBean.getLevel());
                 RetrofitClient.request(dataManager.buyVip(map), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> jsonObjectBaseBean) {

@@ -119,7 +119,7 @@ public class SRPopupView extends BottomPopupView {
                 PriceTxtBean priceTxtBean = beanBaseBean.getData().get(0);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("pay_type", "2");
-                map.put("vip_level", priceTxtBean.getLevel());
+                map.put("vip_level", ""+priceTxtBean.getLevel());
                 RetrofitClient.request(dataManager.buyVip(map), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> jsonObjectBaseBean) {

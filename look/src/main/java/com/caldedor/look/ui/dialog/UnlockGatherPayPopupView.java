@@ -357,7 +357,7 @@ public class UnlockGatherPayPopupView extends BasePopupView {
                     tvMinutes.setText(hourStr + "");
                     tvSecond.setText(secondStr + "");
                     tvMillisecond.setText(millisecondStr + "");
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessageDelayed(1, 100);
                 }
             }
             return false;

@@ -116,7 +116,7 @@ public class VIPTrialPopView extends CenterPopupView {
                     tvM.setText("" + sStr);
                     tvS.setText("" + sb);
 
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessageDelayed(1, 100);
                 }
             }
             return false;
@@ -346,9 +346,9 @@ public class VIPTrialPopView extends CenterPopupView {
             public void onSuccess(BaseBean<List<PriceTxtBean>> t) {
                 PriceTxtBean priceTxtBean = t.getData().get(0);
                 //购买会员
-                Map<String, String> payStr = new HashMap<>();
+                HashMap<String, String> payStr = new HashMap<>();
                 payStr.put("pay_type", "2");
-                payStr.put("vip_level", priceTxtBean.getLevel());
+                payStr.put("vip_level", ""+priceTxtBean.getLevel());
                 RetrofitClient.request(dataManager.buyVip(payStr), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> t) {

@@ -378,7 +378,7 @@ public class VIPTrialPopView3 extends CenterPopupView {
 
                 HashMap<String, String> param = new HashMap<>();
                 param.put("pay_type", "2");
-                param.put("vip_level", priceTxtBean.getLevel());
+                param.put("vip_level", ""+priceTxtBean.getLevel());
 
                 RetrofitClient.request(dm.buyVip(param), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override

@@ -492,7 +492,7 @@ public class VipOpenActivity extends BaseActivity<ActivityVipOpen3Binding, IVipO
                             isMill = 0;
                         }
 
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessageDelayed(1, 100);
                     }
                 }
             }

@@ -1,0 +1,5 @@
+package com.caldedor.look.myInterface;
+
+public interface IRewardVideoInterface {
+    void showAd();
+}
