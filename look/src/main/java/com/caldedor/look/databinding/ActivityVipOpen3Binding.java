@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import AUTO_SCROLL_RV;
+import com.caldedor.look.ui.weight.AutoScrollRecyclerView;
 import com.caldedor.look.R;
 
 public abstract class ActivityVipOpen3Binding extends ViewDataBinding {
@@ -25,13 +25,13 @@ public abstract class ActivityVipOpen3Binding extends ViewDataBinding {
   @NonNull public final LinearLayout idLlBuyVip;
   @NonNull public final LinearLayout idLlOpenXy;
   @NonNull public final LinearLayout idLlWx;
-  @NonNull public final AUTO_SCROLL_RV idRvBg;
+  @NonNull public final AutoScrollRecyclerView idRvBg;
   @NonNull public final TextView idTvPTxt;
   @NonNull public final TextView idTvPriceTxt;
   @NonNull public final RecyclerView idVipList;
 
   protected ActivityVipOpen3Binding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
-      ImageView idIvAlipay, ImageView idIvBack, ImageView idIvSelTxt, ImageView idIvWx, LinearLayout idLlAlipay, LinearLayout idLlBuyVip, LinearLayout idLlOpenXy, LinearLayout idLlWx, AUTO_SCROLL_RV idRvBg, TextView idTvPTxt, TextView idTvPriceTxt, RecyclerView idVipList) {
+      ImageView idIvAlipay, ImageView idIvBack, ImageView idIvSelTxt, ImageView idIvWx, LinearLayout idLlAlipay, LinearLayout idLlBuyVip, LinearLayout idLlOpenXy, LinearLayout idLlWx, AutoScrollRecyclerView idRvBg, TextView idTvPTxt, TextView idTvPriceTxt, RecyclerView idVipList) {
     super(bindingComponent, root, localFieldCount);
     this.idIvAlipay = idIvAlipay;
     this.idIvBack = idIvBack;

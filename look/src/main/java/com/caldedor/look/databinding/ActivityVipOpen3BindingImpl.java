@@ -48,7 +48,7 @@ public class ActivityVipOpen3BindingImpl extends ActivityVipOpen3Binding  {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
-            , (AUTO_SCROLL_RV) bindings[1]
+            , (com.caldedor.look.ui.weight.AutoScrollRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
