@@ -1,0 +1,240 @@
+package com.caldedor.look.ui.play;
+
+import static com.caldedor.look.ui.play.Flows.api;
+import static com.caldedor.look.ui.play.Flows.call;
+import static com.caldedor.look.ui.play.Flows.layout;
+import static com.caldedor.look.ui.play.Flows.login;
+import static com.caldedor.look.ui.play.Flows.nextStarted;
+import static com.caldedor.look.ui.play.Flows.popup;
+import static com.caldedor.look.ui.play.Flows.row;
+import static com.caldedor.look.ui.play.Flows.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bytedance.sdk.dp.DPDrama;
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPSdkConfig;
+import com.caldedor.look.BackendRule;
+import com.caldedor.look.R;
+import com.caldedor.look.bean.UserMesBean;
+import com.caldedor.look.beanc.DramaBean;
+import com.caldedor.look.ui.activity.detail.DramaDetailActivity;
+import com.caldedor.look.ui.activity.detailself.DramaDetailSelfActivity;
+import com.caldedor.look.ui.dialog.ADUnlockGatherPayPopupView;
+import com.caldedor.look.ui.dialog.DetailGatherPopupView;
+import com.caldedor.look.ui.dialog.UnlockGatherPayPopupView;
+import com.caldedor.look.ui.fragment.dramadetail.DramaDetailFragment;
+import com.caldedor.look.ui.weight.DramaVideoPlayer;
+import com.caldedor.look.utils.XgAppUtils;
+import com.google.gson.JsonObject;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaPlaybackTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private UserMesBean me;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        DPSdk.init(app, "SDK_Setting_5401814.json", new DPSdkConfig.Builder().build());
+        DPSdk.start(null);
+        me = login(true);
+        waitFor(DPSdk::isStartSuccess);
+    }
+
+    // ---- the short-drama SDK's dramas (DramaDetailActivity)
+
+    private ActivityController<DramaDetailActivity> openSdkDrama(long id, int episode) {
+        DPDrama drama = new DPDrama();
+        drama.id = id;
+        drama.index = episode;
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
+        return Robolectric.buildActivity(DramaDetailActivity.class, nextStarted()).setup();
+    }
+
+    private static String player(Activity activity) {
+        ViewGroup container = activity.findViewById(R.id.fl_container);
+        return container.getChildCount() == 0 ? "" : ((TextView) container.getChildAt(0)).getText().toString();
+    }
+
+    private List<Integer> unlocked(long dramaId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", me.getId());
+        params.put("drama_id", dramaId);
+        return call(api().getUnlock(params)).getEpisodes();
+    }
+
+    @Test
+    public void freeEpisodePlays() {
+        Activity activity = openSdkDrama(1, 2).get();
+        waitFor(() -> player(activity).contains("第2集") && player(activity).contains("播放中"));
+        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+    }
+
+    @Test
+    public void lockedEpisodeShowsPayPopupThenAdPopup() {
+        Activity activity = openSdkDrama(1, 5).get();
+        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
+        assertTrue(player(activity).contains("未解锁"));
+        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
+
+        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
+        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
+        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+    }
+
+    @Test
+    public void watchedAdUnlocksEpisodesAndPlays() {
+        Activity activity = openSdkDrama(1, 5).get();
+        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
+        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
+        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
+
+        popup(activity, ADUnlockGatherPayPopupView.class).findViewById(R.id.idTvLookAD).performClick();
+        waitFor(() -> player(activity).contains("第5集") && player(activity).contains("播放中"));
+        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
+        waitFor(() -> unlocked(1).size() == 2);
+        assertEquals(Arrays.asList(5, 6), unlocked(1));
+    }
+
+    @Test
+    public void vipUserIsNeverBlocked() {
+        HashMap<String, String> order = new HashMap<>();
+        order.put("pay_type", "2");
+        order.put("vip_level", "3");
+        JsonObject bought = call(api().buyVip(order));
+        backend.server().markOrderPaid(bought.get("order_no").getAsString());
+        login(true);
+
+        Activity activity = openSdkDrama(1, 40).get();
+        waitFor(() -> player(activity).contains("第40集") && player(activity).contains("播放中"));
+        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
+    }
+
+    @Test
+    public void pickerMarksLockedEpisodes() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", me.getId());
+        params.put("drama_id", 1L);
+        params.put("episodes", Arrays.asList(5));
+        call(api().unlockDrama(params));
+        Activity activity = openSdkDrama(1, 2).get();
+        waitFor(() -> player(activity).contains("播放中"));
+
+        activity.findViewById(R.id.ll_select_num).performClick();
+        DetailGatherPopupView picker = popup(activity, DetailGatherPopupView.class);
+        assertNotNull(picker);
+        RecyclerView grid = picker.findViewById(R.id.id_rv);
+        assertEquals(30, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(grid, 2).findViewById(R.id.id_iv_vip).getVisibility());    // 3: free
+        assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.id_iv_vip).getVisibility()); // 4: locked
+        assertEquals(View.GONE, row(grid, 4).findViewById(R.id.id_iv_vip).getVisibility());    // 5: unlocked
+        assertEquals(activity.getColor(R.color.cFD4040), ((TextView) row(grid, 1).findViewById(R.id.id_tv_num)).getCurrentTextColor());
+    }
+
+    @Test
+    public void historyRecordsTheEpisodeWatched() {
+        ActivityController<DramaDetailActivity> controller = openSdkDrama(2, 3);
+        waitFor(() -> player(controller.get()).contains("第3集") && player(controller.get()).contains("播放中"));
+        controller.pause();
+        waitFor(() -> !call(api().getUserView(me.getId())).isEmpty());
+        DramaBean watched = call(api().getUserView(me.getId())).get(0);
+        assertEquals(2, watched.id);
+        assertEquals(3, watched.index);
+    }
+
+    // ---- the app's own dramas (DramaDetailSelfActivity with DramaDetailFragment pages)
+
+    private ActivityController<DramaDetailSelfActivity> openOwnDrama() {
+        DramaBean drama = new DramaBean();   // as the home page builds it from drama 101 of the list
+        drama.id = 101;
+        drama.title = "重生之都市王者";
+        drama.total = 20;
+        drama.index = 20;
+        drama.setFrom_type("1");
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
+        ActivityController<DramaDetailSelfActivity> controller = Robolectric.buildActivity(DramaDetailSelfActivity.class, nextStarted()).setup();
+        layout(controller.get().getWindow().getDecorView());
+        return controller;
+    }
+
+    private static ViewPager2 pager(Activity activity) {
+        return (ViewPager2) ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildAt(0);
+    }
+
+    private static GSYBaseVideoPlayer episodePlayer(DramaDetailSelfActivity activity, int episode) {
+        layout(activity.getWindow().getDecorView());
+        DramaDetailFragment page = (DramaDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + (episode - 1));
+        return page == null || page.getView() == null ? null : (DramaVideoPlayer) page.getView().findViewById(R.id.detail_player);
+    }
+
+    private static boolean playing(DramaDetailSelfActivity activity, int episode) {
+        GSYBaseVideoPlayer player = episodePlayer(activity, episode);
+        return player != null && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING;
+    }
+
+    @Test
+    public void ownFreeEpisodePlays() {
+        DramaDetailSelfActivity activity = openOwnDrama().get();
+        assertEquals(20, pager(activity).getAdapter().getItemCount());
+        waitFor(() -> playing(activity, 1));
+        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+    }
+
+    @Test
+    public void ownLockedEpisodeUnlocksByAdAndPlays() {
+        DramaDetailSelfActivity activity = openOwnDrama().get();
+        waitFor(() -> playing(activity, 1));
+        pager(activity).setCurrentItem(3, false);
+        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
+        assertTrue(!playing(activity, 4));
+
+        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
+        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
+        popup(activity, ADUnlockGatherPayPopupView.class).findViewById(R.id.idTvLookAD).performClick();
+        waitFor(() -> playing(activity, 4));
+        waitFor(() -> unlocked(101).size() == 2);
+        assertEquals(Arrays.asList(4, 5), unlocked(101));
+    }
+
+    @Test
+    public void ownHistoryRecordsTheEpisodeWatched() {
+        ActivityController<DramaDetailSelfActivity> controller = openOwnDrama();
+        waitFor(() -> playing(controller.get(), 1));
+        pager(controller.get()).setCurrentItem(1, false);
+        waitFor(() -> playing(controller.get(), 2));
+        controller.pause();
+        waitFor(() -> !call(api().getUserView(me.getId())).isEmpty());
+        DramaBean watched = call(api().getUserView(me.getId())).get(0);
+        assertEquals(101, watched.id);
+        assertEquals(2, watched.index);
+    }
+}

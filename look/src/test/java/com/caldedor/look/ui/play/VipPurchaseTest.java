@@ -1,0 +1,189 @@
+package com.caldedor.look.ui.play;
+
+import static com.caldedor.look.ui.play.Flows.api;
+import static com.caldedor.look.ui.play.Flows.call;
+import static com.caldedor.look.ui.play.Flows.layout;
+import static com.caldedor.look.ui.play.Flows.login;
+import static com.caldedor.look.ui.play.Flows.nextStarted;
+import static com.caldedor.look.ui.play.Flows.popup;
+import static com.caldedor.look.ui.play.Flows.row;
+import static com.caldedor.look.ui.play.Flows.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldedor.look.BackendRule;
+import com.caldedor.look.R;
+import com.caldedor.look.bean.PayParamBean;
+import com.caldedor.look.beanc.EventMessage;
+import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.ui.activity.PayActivity;
+import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
+import com.caldedor.look.ui.dialog.RetentionPopup2View;
+import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
+import com.ck.basemodel.utils.KVUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipPurchaseTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventMessage<?> message) {
+        events.add(message.getType());
+    }
+
+    @After
+    public void tearDown() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+    }
+
+    /** The VIP page; trial = the "试用价" price type (plans of is_bazaar 0), else the market plans. */
+    private VipOpenActivity2 openVipPage(boolean trial) {
+        login(trial);
+        VipOpenActivity2 activity = Robolectric.buildActivity(VipOpenActivity2.class).setup().get();
+        waitFor(() -> plans(activity).getAdapter().getItemCount() > 0);
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private static RecyclerView plans(VipOpenActivity2 activity) {
+        return activity.findViewById(R.id.id_vip_list);
+    }
+
+    private static PayParamBean payParams(Intent intent) {
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+        return (PayParamBean) intent.getSerializableExtra(PayActivity.ARG_PARAMS);
+    }
+
+    private static boolean isVipNow() {
+        login(false);
+        return UserBiz.getInstance().isVip();
+    }
+
+    @Test
+    public void planListShowsTheDefaultPlanSelected() {
+        VipOpenActivity2 activity = openVipPage(false);
+        RecyclerView plans = plans(activity);
+        assertEquals(3, plans.getAdapter().getItemCount());
+        assertFalse(row(plans, 0).isSelected());
+        assertTrue(row(plans, 1).isSelected());   // level 2, is_default
+        assertFalse(row(plans, 2).isSelected());
+        assertEquals("29.9元立即开通", ((TextView) activity.findViewById(R.id.id_tv_price_txt)).getText().toString());
+    }
+
+    @Test
+    public void payingThroughTheStandInFailsAndUserStaysNonVip() {
+        VipOpenActivity2 activity = openVipPage(false);
+        activity.findViewById(R.id.id_tv_price_txt).performClick();
+        Intent pay = nextStarted();
+        assertEquals(2, payParams(pay).getPay_type());
+        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(payPage.get().isFinishing());
+        assertFalse(activity.isFinishing());
+        assertFalse(isVipNow());
+    }
+
+    @Test
+    public void markedPaidOrderEndsInSuccessAndVip() throws Exception {
+        EventBus.getDefault().register(this);
+        VipOpenActivity2 activity = openVipPage(false);
+        row(plans(activity), 0).performClick();                // 1天SVIP试用, not auto-renewing
+        activity.findViewById(R.id.id_ll_wx).performClick();
+        activity.findViewById(R.id.id_tv_price_txt).performClick();
+        Intent pay = nextStarted();
+        assertEquals(1, payParams(pay).getPay_type());
+        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        waitFor(() -> backend.server().lastOrderNo() != null);
+
+        // the H5 pay page hands over to WeChat; the user pays there and comes back
+        Field field = PayActivity.class.getDeclaredField("mWebview");
+        field.setAccessible(true);
+        WebView webView = (WebView) field.get(payPage.get());
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=standin");
+        backend.server().markOrderPaid(backend.server().lastOrderNo());
+        payPage.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(events.contains(12));
+        assertTrue(activity.isFinishing());
+        assertTrue(isVipNow());
+    }
+
+    @Test
+    public void autoRenewPlanForcesAlipay() {
+        VipOpenActivity2 activity = openVipPage(false);
+        row(plans(activity), 0).performClick();
+        activity.findViewById(R.id.id_ll_wx).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.id_ll_wx).getVisibility());
+
+        row(plans(activity), 1).performClick();                // 连续包月, is_withhold
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.id_ll_wx).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_ms).getVisibility());
+        activity.findViewById(R.id.id_tv_price_txt).performClick();
+        PayParamBean params = payParams(nextStarted());
+        assertEquals(2, params.getPay_type());
+        assertEquals(2, params.getVip_type());
+    }
+
+    @Test
+    public void selPriceShowsTheAgreementPopupBeforePaying() {
+        VipOpenActivity2 activity = openVipPage(false);
+        KVUtils.get().putBoolean("sel_price", true);
+        activity.findViewById(R.id.id_tv_price_txt).performClick();
+        VIPAgreement2Pop agreement = popup(activity, VIPAgreement2Pop.class);
+        assertNotNull(agreement);
+        assertNull(nextStarted());
+
+        agreement.findViewById(R.id.tv_agree).performClick();
+        assertNull(popup(activity, VIPAgreement2Pop.class));
+        assertEquals(2, payParams(nextStarted()).getVip_type());
+    }
+
+    @Test
+    public void backShowsTheRetentionPopupOnce() {
+        VipOpenActivity2 activity = openVipPage(true);
+        activity.onBackPressed();
+        RetentionPopup2View retention = popup(activity, RetentionPopup2View.class);
+        assertNotNull(retention);
+        assertFalse(activity.isFinishing());
+
+        retention.findViewById(R.id.id_iv_close).performClick();
+        assertNull(popup(activity, RetentionPopup2View.class));
+        activity.onBackPressed();
+        assertNull(popup(activity, RetentionPopup2View.class));
+        assertTrue(activity.isFinishing());
+    }
+}
