@@ -7,6 +7,7 @@ import static com.caldedor.look.ui.play.Flows.login;
 import static com.caldedor.look.ui.play.Flows.nextStarted;
 import static com.caldedor.look.ui.play.Flows.popup;
 import static com.caldedor.look.ui.play.Flows.row;
+import static com.caldedor.look.ui.play.Flows.send;
 import static com.caldedor.look.ui.play.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -145,7 +146,7 @@ public class DramaPlaybackTest {
         params.put("user_id", me.getId());
         params.put("drama_id", 1L);
         params.put("episodes", Arrays.asList(5));
-        call(api().unlockDrama(params));
+        send(api().unlockDrama(params));
         Activity activity = openSdkDrama(1, 2).get();
         waitFor(() -> player(activity).contains("播放中"));
 

@@ -73,6 +73,11 @@ final class Flows {
         return result.get().getData();
     }
 
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void send(Observable<BaseBean> request) {
+        call((Observable) request);
+    }
+
     /** Signs in (user/me) and applies the app config as the launcher does; trial = price type "试用价". */
     static UserMesBean login(boolean trial) {
         UserMesBean me = call(api().getMe());

@@ -303,8 +303,6 @@ public class VipOpenActivity2 extends BaseActivity<ActivityVipOpenNew2Binding, I
                     break;
                 }
             }
-            //默认选中第一个
-            handleSel(0);
 
             if (priceTxtBeanList.size() > 0) {
                 for (int i = 0; i < priceTxtBeanList.size(); i++) {
