@@ -94,14 +94,14 @@ public class DramaPlaybackTest {
 
     @Test
     public void freeEpisodePlays() {
-        Activity activity = openSdkDrama(1, 2).get();
+        Activity activity = openSdkDrama(103, 2).get();
         waitFor(() -> player(activity).contains("第2集") && player(activity).contains("播放中"));
         assertNull(popup(activity, UnlockGatherPayPopupView.class));
     }
 
     @Test
     public void lockedEpisodeShowsPayPopupThenAdPopup() {
-        Activity activity = openSdkDrama(1, 5).get();
+        Activity activity = openSdkDrama(103, 5).get();
         waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
         assertTrue(player(activity).contains("未解锁"));
         assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
@@ -113,7 +113,7 @@ public class DramaPlaybackTest {
 
     @Test
     public void watchedAdUnlocksEpisodesAndPlays() {
-        Activity activity = openSdkDrama(1, 5).get();
+        Activity activity = openSdkDrama(103, 5).get();
         waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
         popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
         waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
@@ -121,8 +121,8 @@ public class DramaPlaybackTest {
         popup(activity, ADUnlockGatherPayPopupView.class).findViewById(R.id.idTvLookAD).performClick();
         waitFor(() -> player(activity).contains("第5集") && player(activity).contains("播放中"));
         assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
-        waitFor(() -> unlocked(1).size() == 2);
-        assertEquals(Arrays.asList(5, 6), unlocked(1));
+        waitFor(() -> unlocked(103).size() == 2);
+        assertEquals(Arrays.asList(5, 6), unlocked(103));
     }
 
     @Test
@@ -134,8 +134,8 @@ public class DramaPlaybackTest {
         backend.server().markOrderPaid(bought.get("order_no").getAsString());
         login(true);
 
-        Activity activity = openSdkDrama(1, 40).get();
-        waitFor(() -> player(activity).contains("第40集") && player(activity).contains("播放中"));
+        Activity activity = openSdkDrama(103, 25).get();
+        waitFor(() -> player(activity).contains("第25集") && player(activity).contains("播放中"));
         assertNull(popup(activity, UnlockGatherPayPopupView.class));
         assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
     }
@@ -144,10 +144,10 @@ public class DramaPlaybackTest {
     public void pickerMarksLockedEpisodes() {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", me.getId());
-        params.put("drama_id", 1L);
+        params.put("drama_id", 103L);
         params.put("episodes", Arrays.asList(5));
         send(api().unlockDrama(params));
-        Activity activity = openSdkDrama(1, 2).get();
+        Activity activity = openSdkDrama(103, 2).get();
         waitFor(() -> player(activity).contains("播放中"));
 
         activity.findViewById(R.id.ll_select_num).performClick();
@@ -163,12 +163,12 @@ public class DramaPlaybackTest {
 
     @Test
     public void historyRecordsTheEpisodeWatched() {
-        ActivityController<DramaDetailActivity> controller = openSdkDrama(2, 3);
+        ActivityController<DramaDetailActivity> controller = openSdkDrama(102, 3);
         waitFor(() -> player(controller.get()).contains("第3集") && player(controller.get()).contains("播放中"));
         controller.pause();
         waitFor(() -> !call(api().getUserView(me.getId())).isEmpty());
         DramaBean watched = call(api().getUserView(me.getId())).get(0);
-        assertEquals(2, watched.id);
+        assertEquals(102, watched.id);
         assertEquals(3, watched.index);
     }
 

@@ -259,11 +259,6 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
                                     })
                                     .asCustom(new UnlockGatherPayPopupView(DramaDetailActivity.this));
                             xPopup1.show();
-                            xPopup1.dismissWith(() -> {
-                                if(!UserBiz.getInstance().isVip()){
-                                    basePopupView1.show();
-                                }
-                            });
                         }
 
                     });

@@ -166,6 +166,7 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 binding.tvIndex.setText("第" + (position+1) + "集");
+                currentIndex = position + 1;
             }
         });
     }
