@@ -209,4 +209,16 @@ public abstract class BasePopupView extends FrameLayout {
         }
         return true;
     }
+
+    /** XPopup's main-thread handler; popups post on it and clear it when they go. */
+    protected final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** Stands for the dialog XPopup hosts the popup in: not cancelable = back and outside taps leave it up. */
+    protected final HostDialog dialog = new HostDialog();
+
+    public class HostDialog {
+        public void setCancelable(boolean cancelable) {
+            popupInfo.isDismissOnBackPressed = cancelable;
+            popupInfo.isDismissOnTouchOutside = cancelable;
+        }
+    }
 }
