@@ -26,7 +26,7 @@ public class AiChatAdapter extends BaseQuickAdapter<AiChatBean, DataBindingHolde
         if(item==null){
             return;
         }
-        if (item.isOpenDel()){
+        if (!item.isOpenDel()){
             holder.getBinding().leftSlide.closeMenu();
         }
         holder.getBinding().tvName.setText(item.getName());
