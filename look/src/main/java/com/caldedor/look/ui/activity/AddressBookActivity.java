@@ -1,7 +1,5 @@
 package com.caldedor.look.ui.activity;
 
-import android.widget.Toast;
-
 import com.ck.basemodel.base.BaseActivity;
 import com.ck.basemodel.base.BaseBean;
 import com.ck.basemodel.base.BasePresenter;
@@ -56,7 +54,7 @@ public class AddressBookActivity extends BaseActivity<ActivityAddressBookBinding
 
             @Override
             public void onFailure(String msg) {
-                Toast.makeText(AddressBookActivity.this, msg, Toast.LENGTH_SHORT).show();
+                showToast(msg);
             }
 
             @Override

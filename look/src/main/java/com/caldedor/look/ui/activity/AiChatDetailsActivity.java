@@ -1,7 +1,6 @@
 package com.caldedor.look.ui.activity;
 
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.ck.basemodel.base.BaseActivity;
 import com.ck.basemodel.base.BaseBean;
@@ -69,18 +68,28 @@ public class AiChatDetailsActivity extends BaseActivity<ActivityAichatDetailsBin
     }
 
     private void getMessages() {
-        if (chatBean == null) {
-            return;
+        if (chatBean != null) {
+            getMessages(1, new ArrayList<>());
         }
-        RetrofitClient.request(new DataManager(RetrofitClient.createApi()).get_ai_first(1, chatBean.getId()), new OnLoadDataListener<BaseBean<List<RedGroupBean>>>() {
+    }
+
+    //逐页取完整段对话(从最早的消息开始)，取到空页为止
+    private void getMessages(int page, List<RedGroupBean> messages) {
+        RetrofitClient.request(new DataManager(RetrofitClient.createApi()).get_ai_first(page, chatBean.getId()), new OnLoadDataListener<BaseBean<List<RedGroupBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<RedGroupBean>> bean) {
-                showMessages(bean.getData());
+                if (bean.getData() == null || bean.getData().isEmpty()) {
+                    showMessages(messages);
+                } else {
+                    messages.addAll(bean.getData());
+                    getMessages(page + 1, messages);
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-                Toast.makeText(AiChatDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                showToast(msg);
+                showMessages(messages);
             }
 
             @Override
@@ -94,18 +103,16 @@ public class AiChatDetailsActivity extends BaseActivity<ActivityAichatDetailsBin
     private void showMessages(List<RedGroupBean> data) {
         List<RedGroupBean> items = new ArrayList<>();
         String lastMinute = null;
-        if (data != null) {
-            for (RedGroupBean message : data) {
-                String date = message.getCreateDate();
-                if (date != null) {
-                    String minute = date.length() > 16 ? date.substring(0, 16) : date;
-                    if (!minute.equals(lastMinute)) {
-                        items.add(item(AIChatDetailsAdapter.messageTime, 0, date, null));
-                    }
-                    lastMinute = minute;
+        for (RedGroupBean message : data) {
+            String date = message.getCreateDate();
+            if (date != null) {
+                String minute = date.length() > 16 ? date.substring(0, 16) : date;
+                if (!minute.equals(lastMinute)) {
+                    items.add(item(AIChatDetailsAdapter.messageTime, 0, date, null));
                 }
-                items.add(message);
+                lastMinute = minute;
             }
+            items.add(message);
         }
         showItems(items);
     }
@@ -135,7 +142,7 @@ public class AiChatDetailsActivity extends BaseActivity<ActivityAichatDetailsBin
 
             @Override
             public void onFailure(String msg) {
-                Toast.makeText(AiChatDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                showToast(msg);
                 getMessages();
             }
 
