@@ -1,7 +1,6 @@
 package com.caldedor.look.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +26,7 @@ import com.caldedor.look.ui.activity.NovelActivity;
 import com.caldedor.look.ui.activity.RedPackGroupActivity;
 import com.caldedor.look.ui.activity.VideoPlayActivity;
 import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
+import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
 import com.google.gson.Gson;
 
@@ -35,9 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +54,133 @@ public class ChatScreensTest {
         RxJavaPlugins.reset();
     }
 
+    @Test
+    public void contactListShowsTheContactsAndOpensThem() {
+        FragmentActivity activity = host(AIChatFragment.getInstance());
+        RecyclerView rv = activity.findViewById(R.id.rv_chat);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        View locked = row(rv, 2);
+        assertEquals("阿哲", ((TextView) locked.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_chat_vip).getVisibility());
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.iv_chat_vip).getVisibility());
+
+        row(rv, 1).findViewById(R.id.layout_content).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AiChatDetailsActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, ((AiChatBean) chat.getSerializableExtra("chatBean")).getId());
+        row(rv, 0).findViewById(R.id.layout_content).performClick();
+        assertEquals(RedPackGroupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingAContactRemovesItsRow() {
+        FragmentActivity activity = host(AIChatFragment.getInstance());
+        RecyclerView rv = activity.findViewById(R.id.rv_chat);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        row(rv, 1).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = popupView(activity, R.id.tv_delete);
+        confirm.performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("阿哲", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
+
+        FragmentActivity again = host(AIChatFragment.getInstance());
+        RecyclerView reloaded = again.findViewById(R.id.rv_chat);
+        waitFor(() -> reloaded.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void addressBookOpensAProfileWhoseAddFriendOpensTheChat() {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        RecyclerView rv = book.findViewById(R.id.rv_address);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        row(rv, 3).performClick();
+        Intent profile = shadowOf(book).getNextStartedActivity();
+        assertEquals(AiChatInformationActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1, profile.getIntExtra("from", 0));
+
+        AiChatInformationActivity info = Robolectric.buildActivity(AiChatInformationActivity.class, profile).setup().get();
+        TextView name = info.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("婉清", name.getText().toString());
+        assertEquals("地区：西安", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
+        info.findViewById(R.id.ll_send).performClick();
+        waitFor(info::isFinishing);
+        Intent chat = shadowOf(info).getNextStartedActivity();
+        assertEquals(AiChatDetailsActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(4, ((AiChatBean) chat.getSerializableExtra("chatBean")).getId());
+    }
+
+    @Test
+    public void sendingAMessageShowsTheReply() {
+        AiChatBean xiaoya = new Gson().fromJson("{\"id\":2,\"name\":\"小雅\"}", AiChatBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiChatDetailsActivity.class).putExtra("chatBean", xiaoya);
+        AiChatDetailsActivity chat = Robolectric.buildActivity(AiChatDetailsActivity.class, intent).setup().get();
+        RecyclerView rv = chat.findViewById(R.id.rv_chat);
+        AIChatDetailsAdapter adapter = (AIChatDetailsAdapter) rv.getAdapter();
+        waitFor(() -> adapter.getItemCount() >= 3);
+        assertEquals("你好呀，我是小雅，今天想聊哪部剧？", ((TextView) row(rv, 1).findViewById(R.id.tv_content)).getText().toString());
+
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好");
+        chat.findViewById(R.id.tv_send).performClick();
+        int sent = adapter.getItemCount();
+        assertEquals(AIChatDetailsAdapter.loading, adapter.getItemViewType(sent - 1));
+        assertEquals(AIChatDetailsAdapter.userText, adapter.getItemViewType(sent - 2));
+
+        waitFor(() -> adapter.getItemViewType(adapter.getItemCount() - 1) == AIChatDetailsAdapter.text);
+        int last = adapter.getItemCount() - 1;
+        assertEquals("你好", ((TextView) row(rv, last - 1).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) row(rv, last).findViewById(R.id.tv_content)).getText().toString().startsWith("你说“你好”，小雅记住啦。"));
+    }
+
+    @Test
+    public void redPackGroupRevealsMessagesAndUnlocksAVideoAfterTheAd() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RedPackGroupActivity group = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
+        RecyclerView rv = group.findViewById(R.id.rv_chat);
+        waitFor(() -> {
+            if (rv.getAdapter().getItemCount() == 0) clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return rv.getAdapter().getItemCount() > 0;
+        });
+        assertEquals(1, rv.getAdapter().getItemCount());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, rv.getAdapter().getItemCount());
+        RxJavaPlugins.reset();
+
+        RedGroupBean video = ((RedPackGroupAdapter) rv.getAdapter()).getItem(3);
+        assertEquals(4, video.getType());
+        assertEquals(View.VISIBLE, row(rv, 3).findViewById(R.id.ll_unlock).getVisibility());
+        row(rv, 3).performClick();
+        waitFor(video::isUnlock);
+        assertEquals(View.GONE, row(rv, 3).findViewById(R.id.ll_unlock).getVisibility());
+        row(rv, 3).performClick();
+        Intent play = shadowOf(group).getNextStartedActivity();
+        while (play != null && !VideoPlayActivity.class.getName().equals(play.getComponent().getClassName())) {
+            play = shadowOf(group).getNextStartedActivity();
+        }
+        assertNotNull(play);
+        assertEquals(4, ((RedGroupBean) play.getSerializableExtra("redGroupBean")).getId());
+
+        RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
+        RecyclerView all = secondVisit.findViewById(R.id.rv_chat);
+        waitFor(() -> all.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void novelShowsTheStoryText() {
+        RedGroupBean share = new Gson().fromJson("{\"id\":5,\"type\":5}", RedGroupBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelActivity.class).putExtra("redGroupBean", share);
+        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class, intent).setup().get();
+        TextView content = novel.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().length() > 0);
+        assertTrue(content.getText().toString().startsWith("长安城的月亮很圆。"));
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
@@ -68,13 +195,6 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
-    }
-
     private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -86,12 +206,5 @@ public class ChatScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static int positionOf(RecyclerView rv, java.util.function.IntPredicate test) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            if (test.test(i)) return i;
-        }
-        throw new AssertionError("no such row");
     }
 }
