@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
 import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
 import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -165,6 +169,8 @@ public class ChatScreensTest {
         }
         assertNotNull(play);
         assertEquals(4, ((RedGroupBean) play.getSerializableExtra("redGroupBean")).getId());
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        assertTrue(((GSYBaseVideoPlayer) player.findViewById(R.id.detail_player)).isInPlayingState());
 
         RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView all = secondVisit.findViewById(R.id.rv_chat);
@@ -199,6 +205,16 @@ public class ChatScreensTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View popupView(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) {
+                return decor.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError("no popup shown");
     }
 
     private FragmentActivity host(Fragment fragment) {

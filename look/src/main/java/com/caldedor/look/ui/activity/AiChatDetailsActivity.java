@@ -15,6 +15,8 @@ import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.OnLoadDataListener;
 import com.caldedor.look.network.RetrofitClient;
 import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
@@ -155,13 +157,13 @@ public class AiChatDetailsActivity extends BaseActivity<ActivityAichatDetailsBin
 
     //本地条目：时间、加载中、用户刚发出的消息(receive==ai_id 为用户文本)
     private RedGroupBean item(int type, int receive, String createDate, String content) {
-        RedGroupBean bean = new RedGroupBean();
-        bean.setType(type);
-        bean.setAi_id(chatBean.getId());
-        bean.setReceive(receive);
-        bean.setAvatar(chatBean.getAvatar());
-        bean.setCreateDate(createDate);
-        bean.setContent(content);
-        return bean;
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("ai_id", chatBean.getId());
+        item.addProperty("receive", receive);
+        item.addProperty("avatar", chatBean.getAvatar());
+        item.addProperty("createDate", createDate);
+        item.addProperty("content", content);
+        return new Gson().fromJson(item, RedGroupBean.class);
     }
 }
