@@ -32,6 +32,7 @@ import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
@@ -83,8 +84,7 @@ public class ChatScreensTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View confirm = popupView(activity, R.id.tv_delete);
-        confirm.performClick();
+        popup(activity).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("阿哲", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
 
@@ -108,6 +108,8 @@ public class ChatScreensTest {
         waitFor(() -> name.getText().length() > 0);
         assertEquals("婉清", name.getText().toString());
         assertEquals("地区：西安", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
+        info.findViewById(R.id.iv_head).performClick();
+        assertTrue(popup(info) instanceof ImageViewerPopupView);
         info.findViewById(R.id.ll_send).performClick();
         waitFor(info::isFinishing);
         Intent chat = shadowOf(info).getNextStartedActivity();
@@ -207,11 +209,11 @@ public class ChatScreensTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static View popupView(Activity activity, int id) {
+    private static BasePopupView popup(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
             if (decor.getChildAt(i) instanceof BasePopupView) {
-                return decor.getChildAt(i).findViewById(id);
+                return (BasePopupView) decor.getChildAt(i);
             }
         }
         throw new AssertionError("no popup shown");
