@@ -50,7 +50,7 @@ public class StartLook {
         Activity main = screen;
         RecyclerView grid = main.findViewById(R.id.id_rv_drama_list);
         Looks.waitUntil("the home lists", () -> grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        Looks.advance(1000);
+        Looks.waitUntil("the launch paywall", () -> Popups.shown(main) != null);
         print(main);
     }
 
@@ -71,7 +71,9 @@ public class StartLook {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity next = Robolectric.buildActivity(type, intent).setup().get();
-            print(next);
+            if (!(next instanceof MainActivity)) {
+                print(next);
+            }
             return next;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
