@@ -12,6 +12,7 @@ import com.anythink.core.api.ATDebuggerConfig;
 import com.anythink.core.api.ATSDK;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
 import com.bytedance.sdk.dp.DPSdk;
@@ -47,6 +48,7 @@ public class MainApplication extends Application {
         super.onCreate();
         MContext = this;
         mMainThreadHandler = new Handler();
+        Utils.init(this);
         //吐丝
         Toaster.init(this);
         //本地数据库
