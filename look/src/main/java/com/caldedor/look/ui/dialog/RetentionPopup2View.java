@@ -54,7 +54,7 @@ public class RetentionPopup2View extends CenterPopupView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {//支付宝返回值
-                UserBiz.getInstance().sendUserData(getClass().getSimpleName(), "1", "VIP页面挽留弹窗支付宝sdk回调", GsonUtils.toJson(msg));
+                UserBiz.getInstance().sendUserData(getClass().getSimpleName(), "1", "VIP页面挽留弹窗支付宝sdk回调", GsonUtils.toJson(msg.obj));
                 Map<String, String> result = (Map<String, String>) msg.obj;
                 if (result != null && result.get("resultStatus").equals("9000")) {
                     dismiss();

@@ -151,7 +151,7 @@ public class RetentionPopup3View extends CenterPopupView {
 
                 case 1:
                     // 支付返回数据
-                    UserBiz.getInstance().ig(this.getClass().getSimpleName(), "1", "VIP页面优惠挽留弹窗支付宝sdk回调", GsonUtils.toJson(msg));
+                    UserBiz.getInstance().ig(this.getClass().getSimpleName(), "1", "VIP页面优惠挽留弹窗支付宝sdk回调", GsonUtils.toJson(msg.obj));
                     @SuppressWarnings("unchecked")
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     if (result != null && result.get("resultStatus").equals("9000")) {

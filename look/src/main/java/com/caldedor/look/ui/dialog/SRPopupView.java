@@ -176,7 +176,7 @@ public class SRPopupView extends BottomPopupView {
             switch (msg.what) {
 
                 case 1:
-                    UserBiz.getInstance().ig(this.getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg));
+                    UserBiz.getInstance().ig(this.getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg.obj));
                     click = true;
                     // 支付返回数据
                     @SuppressWarnings("unchecked")

@@ -416,7 +416,7 @@ public class VIPTrialPopView extends CenterPopupView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调",GsonUtils.toJson(msg));
+                    UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调",GsonUtils.toJson(msg.obj));
 
                     click = true;
                     @SuppressWarnings("unchecked")

@@ -438,7 +438,7 @@ public class VIPTrialPopView3 extends CenterPopupView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1: {
-                    UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg));
+                    UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg.obj));
                     click = true;
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     //支付返回码9000：代表支付成功

@@ -2,6 +2,7 @@ package com.caldedor.look.ui.play;
 
 import static com.caldedor.look.ui.play.Flows.api;
 import static com.caldedor.look.ui.play.Flows.call;
+import static com.caldedor.look.ui.play.Flows.call;
 import static com.caldedor.look.ui.play.Flows.layout;
 import static com.caldedor.look.ui.play.Flows.login;
 import static com.caldedor.look.ui.play.Flows.nextStarted;
@@ -32,6 +33,9 @@ import com.caldedor.look.ui.activity.PayActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.RetentionPopup2View;
 import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
+import com.caldedor.look.ui.dialog.VIPTrialPopView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ck.basemodel.utils.KVUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -170,6 +174,22 @@ public class VipPurchaseTest {
         agreement.findViewById(R.id.tv_agree).performClick();
         assertNull(popup(activity, VIPAgreement2Pop.class));
         assertEquals(2, payParams(nextStarted()).getVip_type());
+    }
+
+    @Test
+    public void paywallPopupPaysWithAlipayAndStaysUnpaid() {
+        EventBus.getDefault().register(this);
+        VipOpenActivity2 activity = openVipPage(true);
+        VIPTrialPopView paywall = new VIPTrialPopView(activity, call(api().getDramaPop()));
+        new XPopup.Builder(activity).asCustom(paywall).show();
+        paywall.findViewById(R.id.ll_vip).performClick();
+        waitFor(() -> backend.server().lastOrderNo() != null && popup(activity, LoadingPopupView.class) == null);
+
+        long end = System.currentTimeMillis() + 500;   // the Alipay stand-in answers from the pay thread
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(paywall.isShow());
+        assertFalse(events.contains(12));
+        assertFalse(isVipNow());
     }
 
     @Test
