@@ -6,9 +6,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
+import com.bytedance.sdk.dp.DPDrama;
 import com.caldedor.look.bean.AppConfigBean;
+import com.caldedor.look.beanc.DramaBean;
 import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.biz.UserBiz;
+import com.caldedor.look.ui.activity.detail.DramaDetailActivity;
+import com.caldedor.look.ui.activity.detailself.DramaDetailSelfActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,5 +76,14 @@ public class XgAppUtils {
 
     public static String getYMD() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /** 剧详情: the backend's own dramas (DramaBean from_type "1") play in DramaDetailSelfActivity, the DP SDK's in DramaDetailActivity */
+    public static void startActivity(Context context, DPDrama drama) {
+        if (drama instanceof DramaBean && "1".equals(((DramaBean) drama).getFrom_type())) {
+            DramaDetailSelfActivity.start(context, drama);
+        } else {
+            DramaDetailActivity.start(context, drama);
+        }
     }
 }
