@@ -29,6 +29,7 @@ import com.caldedor.look.ui.activity.RedPackGroupActivity;
 import com.caldedor.look.ui.activity.VideoPlayActivity;
 import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
 import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
+import com.caldedor.look.ui.dialog.OpenGroupRedPop;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -173,6 +174,13 @@ public class ChatScreensTest {
         assertEquals(4, ((RedGroupBean) play.getSerializableExtra("redGroupBean")).getId());
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
         assertTrue(((GSYBaseVideoPlayer) player.findViewById(R.id.detail_player)).isInPlayingState());
+
+        RedGroupBean redPack = ((RedPackGroupAdapter) rv.getAdapter()).getItem(1);
+        row(rv, 1).performClick();
+        assertTrue(popup(group) instanceof OpenGroupRedPop);
+        popup(group).findViewById(R.id.id_iv_lq).performClick();
+        waitFor(redPack::isUnlock);
+        assertEquals("已领取", ((TextView) row(rv, 1).findViewById(R.id.tv_unlock_type)).getText().toString());
 
         RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView all = secondVisit.findViewById(R.id.rv_chat);
