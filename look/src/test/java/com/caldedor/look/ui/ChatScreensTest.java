@@ -83,6 +83,8 @@ public class ChatScreensTest {
         FragmentActivity activity = host(AIChatFragment.getInstance());
         RecyclerView rv = activity.findViewById(R.id.rv_chat);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        long resumeReload = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > resumeReload);
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         popup(activity).findViewById(R.id.tv_delete).performClick();
