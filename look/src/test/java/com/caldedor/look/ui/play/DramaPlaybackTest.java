@@ -5,6 +5,7 @@ import static com.caldedor.look.ui.play.Flows.call;
 import static com.caldedor.look.ui.play.Flows.layout;
 import static com.caldedor.look.ui.play.Flows.login;
 import static com.caldedor.look.ui.play.Flows.nextStarted;
+import static com.caldedor.look.ui.play.Flows.open;
 import static com.caldedor.look.ui.play.Flows.popup;
 import static com.caldedor.look.ui.play.Flows.row;
 import static com.caldedor.look.ui.play.Flows.send;
@@ -41,11 +42,11 @@ import com.caldedor.look.utils.XgAppUtils;
 import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,6 +61,11 @@ public class DramaPlaybackTest {
     @Rule
     public BackendRule backend = new BackendRule();
     private UserMesBean me;
+
+    @After
+    public void tearDown() {
+        Flows.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -77,7 +83,7 @@ public class DramaPlaybackTest {
         drama.id = id;
         drama.index = episode;
         XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
-        return Robolectric.buildActivity(DramaDetailActivity.class, nextStarted()).setup();
+        return open(DramaDetailActivity.class, nextStarted());
     }
 
     private static String player(Activity activity) {
@@ -182,7 +188,7 @@ public class DramaPlaybackTest {
         drama.index = 20;
         drama.setFrom_type("1");
         XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
-        ActivityController<DramaDetailSelfActivity> controller = Robolectric.buildActivity(DramaDetailSelfActivity.class, nextStarted()).setup();
+        ActivityController<DramaDetailSelfActivity> controller = open(DramaDetailSelfActivity.class, nextStarted());
         layout(controller.get().getWindow().getDecorView());
         return controller;
     }

@@ -21,9 +21,13 @@ import com.caldedor.look.network.RetrofitClient;
 import com.ck.basemodel.base.BaseBean;
 import com.ck.basemodel.utils.KVUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +93,20 @@ final class Flows {
         AppConfig.IS_POP_AGREEMENT = config.getFee_price_pop();
         KVUtils.get().putInt("UnlockIndexMap", config.getDrama_num());
         return me;
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts an activity (intent may be null) and keeps it, so that closeAll() can destroy it after the test. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
     }
 
     static Intent nextStarted() {

@@ -6,6 +6,7 @@ import static com.caldedor.look.ui.play.Flows.call;
 import static com.caldedor.look.ui.play.Flows.layout;
 import static com.caldedor.look.ui.play.Flows.login;
 import static com.caldedor.look.ui.play.Flows.nextStarted;
+import static com.caldedor.look.ui.play.Flows.open;
 import static com.caldedor.look.ui.play.Flows.popup;
 import static com.caldedor.look.ui.play.Flows.row;
 import static com.caldedor.look.ui.play.Flows.waitFor;
@@ -44,7 +45,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -67,13 +67,14 @@ public class VipPurchaseTest {
 
     @After
     public void tearDown() {
+        Flows.closeAll();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /** The VIP page; trial = the "试用价" price type (plans of is_bazaar 0), else the market plans. */
     private VipOpenActivity2 openVipPage(boolean trial) {
         login(trial);
-        VipOpenActivity2 activity = Robolectric.buildActivity(VipOpenActivity2.class).setup().get();
+        VipOpenActivity2 activity = open(VipOpenActivity2.class, null).get();
         waitFor(() -> plans(activity).getAdapter().getItemCount() > 0);
         layout(activity.getWindow().getDecorView());
         return activity;
@@ -110,7 +111,7 @@ public class VipPurchaseTest {
         activity.findViewById(R.id.id_tv_price_txt).performClick();
         Intent pay = nextStarted();
         assertEquals(2, payParams(pay).getPay_type());
-        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
 
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(payPage.get().isFinishing());
@@ -127,7 +128,7 @@ public class VipPurchaseTest {
         activity.findViewById(R.id.id_tv_price_txt).performClick();
         Intent pay = nextStarted();
         assertEquals(1, payParams(pay).getPay_type());
-        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
         waitFor(() -> backend.server().lastOrderNo() != null);
 
         // the H5 pay page hands over to WeChat; the user pays there and comes back
