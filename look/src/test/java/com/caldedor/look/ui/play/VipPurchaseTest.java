@@ -31,6 +31,7 @@ import com.caldedor.look.bean.PayParamBean;
 import com.caldedor.look.beanc.EventMessage;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.ui.activity.PayActivity;
+import com.caldedor.look.ui.activity.vipopen.VipOpenActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.RetentionPopup2View;
 import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
@@ -191,6 +192,22 @@ public class VipPurchaseTest {
         assertTrue(paywall.isShow());
         assertFalse(events.contains(12));
         assertFalse(isVipNow());
+    }
+
+    @Test
+    public void vipPageAPaysTheDefaultPlan() {
+        login(false);
+        VipOpenActivity page = open(VipOpenActivity.class, null).get();
+        RecyclerView plans = page.findViewById(R.id.id_vip_list);
+        waitFor(() -> plans.getAdapter().getItemCount() == 3);
+        assertFalse(row(plans, 0).findViewById(R.id.id_rl).isSelected());
+        assertTrue(row(plans, 1).findViewById(R.id.id_rl).isSelected());
+        assertEquals(View.GONE, page.findViewById(R.id.id_ll_wx).getVisibility());
+
+        page.findViewById(R.id.id_ll_buy_vip).performClick();
+        PayParamBean params = payParams(nextStarted());
+        assertEquals(2, params.getVip_type());
+        assertEquals(2, params.getPay_type());
     }
 
     @Test
