@@ -40,6 +40,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.libpag.PAGView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -134,6 +135,7 @@ public class ChatScreensTest {
         chat.findViewById(R.id.tv_send).performClick();
         int sent = adapter.getItemCount();
         assertEquals(AIChatDetailsAdapter.loading, adapter.getItemViewType(sent - 1));
+        assertTrue(((PAGView) row(rv, sent - 1).findViewById(R.id.pag_view)).isPlaying());
         assertEquals(AIChatDetailsAdapter.userText, adapter.getItemViewType(sent - 2));
 
         waitFor(() -> adapter.getItemViewType(adapter.getItemCount() - 1) == AIChatDetailsAdapter.text);
