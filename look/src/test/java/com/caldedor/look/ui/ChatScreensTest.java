@@ -29,6 +29,7 @@ import com.caldedor.look.ui.activity.RedPackGroupActivity;
 import com.caldedor.look.ui.activity.VideoPlayActivity;
 import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
 import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
+import com.caldedor.look.ui.dialog.OpenGroupRedPop;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -36,15 +37,19 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.libpag.PAGView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -53,6 +58,12 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 public class ChatScreensTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        // what utilcodex's manifest provider does in the app; Robolectric installs no library providers
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void tearDown() {
@@ -82,6 +93,8 @@ public class ChatScreensTest {
         FragmentActivity activity = host(AIChatFragment.getInstance());
         RecyclerView rv = activity.findViewById(R.id.rv_chat);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        long resumeReload = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > resumeReload);
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         popup(activity).findViewById(R.id.tv_delete).performClick();
@@ -131,6 +144,7 @@ public class ChatScreensTest {
         chat.findViewById(R.id.tv_send).performClick();
         int sent = adapter.getItemCount();
         assertEquals(AIChatDetailsAdapter.loading, adapter.getItemViewType(sent - 1));
+        assertTrue(((PAGView) row(rv, sent - 1).findViewById(R.id.pag_view)).isPlaying());
         assertEquals(AIChatDetailsAdapter.userText, adapter.getItemViewType(sent - 2));
 
         waitFor(() -> adapter.getItemViewType(adapter.getItemCount() - 1) == AIChatDetailsAdapter.text);
@@ -173,6 +187,13 @@ public class ChatScreensTest {
         assertEquals(4, ((RedGroupBean) play.getSerializableExtra("redGroupBean")).getId());
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
         assertTrue(((GSYBaseVideoPlayer) player.findViewById(R.id.detail_player)).isInPlayingState());
+
+        RedGroupBean redPack = ((RedPackGroupAdapter) rv.getAdapter()).getItem(1);
+        row(rv, 1).performClick();
+        assertTrue(popup(group) instanceof OpenGroupRedPop);
+        popup(group).findViewById(R.id.id_iv_lq).performClick();
+        waitFor(redPack::isUnlock);
+        assertEquals("已领取", ((TextView) row(rv, 1).findViewById(R.id.tv_unlock_type)).getText().toString());
 
         RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView all = secondVisit.findViewById(R.id.rv_chat);

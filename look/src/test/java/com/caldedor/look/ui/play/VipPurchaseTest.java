@@ -2,9 +2,11 @@ package com.caldedor.look.ui.play;
 
 import static com.caldedor.look.ui.play.Flows.api;
 import static com.caldedor.look.ui.play.Flows.call;
+import static com.caldedor.look.ui.play.Flows.call;
 import static com.caldedor.look.ui.play.Flows.layout;
 import static com.caldedor.look.ui.play.Flows.login;
 import static com.caldedor.look.ui.play.Flows.nextStarted;
+import static com.caldedor.look.ui.play.Flows.open;
 import static com.caldedor.look.ui.play.Flows.popup;
 import static com.caldedor.look.ui.play.Flows.row;
 import static com.caldedor.look.ui.play.Flows.waitFor;
@@ -29,9 +31,13 @@ import com.caldedor.look.bean.PayParamBean;
 import com.caldedor.look.beanc.EventMessage;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.ui.activity.PayActivity;
+import com.caldedor.look.ui.activity.vipopen.VipOpenActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.RetentionPopup2View;
 import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
+import com.caldedor.look.ui.dialog.VIPTrialPopView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ck.basemodel.utils.KVUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +46,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -63,13 +68,14 @@ public class VipPurchaseTest {
 
     @After
     public void tearDown() {
+        Flows.closeAll();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /** The VIP page; trial = the "试用价" price type (plans of is_bazaar 0), else the market plans. */
     private VipOpenActivity2 openVipPage(boolean trial) {
         login(trial);
-        VipOpenActivity2 activity = Robolectric.buildActivity(VipOpenActivity2.class).setup().get();
+        VipOpenActivity2 activity = open(VipOpenActivity2.class, null).get();
         waitFor(() -> plans(activity).getAdapter().getItemCount() > 0);
         layout(activity.getWindow().getDecorView());
         return activity;
@@ -106,7 +112,7 @@ public class VipPurchaseTest {
         activity.findViewById(R.id.id_tv_price_txt).performClick();
         Intent pay = nextStarted();
         assertEquals(2, payParams(pay).getPay_type());
-        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
 
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(payPage.get().isFinishing());
@@ -123,7 +129,7 @@ public class VipPurchaseTest {
         activity.findViewById(R.id.id_tv_price_txt).performClick();
         Intent pay = nextStarted();
         assertEquals(1, payParams(pay).getPay_type());
-        ActivityController<PayActivity> payPage = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
         waitFor(() -> backend.server().lastOrderNo() != null);
 
         // the H5 pay page hands over to WeChat; the user pays there and comes back
@@ -170,6 +176,38 @@ public class VipPurchaseTest {
         agreement.findViewById(R.id.tv_agree).performClick();
         assertNull(popup(activity, VIPAgreement2Pop.class));
         assertEquals(2, payParams(nextStarted()).getVip_type());
+    }
+
+    @Test
+    public void paywallPopupPaysWithAlipayAndStaysUnpaid() {
+        EventBus.getDefault().register(this);
+        VipOpenActivity2 activity = openVipPage(true);
+        VIPTrialPopView paywall = new VIPTrialPopView(activity, call(api().getDramaPop()));
+        new XPopup.Builder(activity).asCustom(paywall).show();
+        paywall.findViewById(R.id.ll_vip).performClick();
+        waitFor(() -> backend.server().lastOrderNo() != null && popup(activity, LoadingPopupView.class) == null);
+
+        long end = System.currentTimeMillis() + 500;   // the Alipay stand-in answers from the pay thread
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(paywall.isShow());
+        assertFalse(events.contains(12));
+        assertFalse(isVipNow());
+    }
+
+    @Test
+    public void vipPageAPaysTheDefaultPlan() {
+        login(false);
+        VipOpenActivity page = open(VipOpenActivity.class, null).get();
+        RecyclerView plans = page.findViewById(R.id.id_vip_list);
+        waitFor(() -> plans.getAdapter().getItemCount() == 3);
+        assertFalse(row(plans, 0).findViewById(R.id.id_rl).isSelected());
+        assertTrue(row(plans, 1).findViewById(R.id.id_rl).isSelected());
+        assertEquals(View.GONE, page.findViewById(R.id.id_ll_wx).getVisibility());
+
+        page.findViewById(R.id.id_ll_buy_vip).performClick();
+        PayParamBean params = payParams(nextStarted());
+        assertEquals(2, params.getVip_type());
+        assertEquals(2, params.getPay_type());
     }
 
     @Test
