@@ -37,7 +37,6 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import com.blankj.utilcode.util.Utils;
-
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -58,12 +55,6 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 public class ChatScreensTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void setUp() {
-        // what utilcodex's manifest provider does in the app; Robolectric installs no library providers
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
