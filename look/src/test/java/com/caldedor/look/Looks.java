@@ -30,12 +30,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Waiting on the main looper while the backend answers, and following the screens the app starts. */
-final class Looks {
+public final class Looks {
     private Looks() {
     }
 
     /** Runs the main looper (real time passes for the network threads) until the condition holds. */
-    static void waitUntil(String what, BooleanSupplier condition) {
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

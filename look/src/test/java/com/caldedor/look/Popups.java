@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 
 /** The XPopup popups shown over an activity. */
-final class Popups {
+public final class Popups {
     private Popups() {
     }
 
     /** The top popup shown over the activity, or null. */
-    static BasePopupView shown(Activity activity) {
+    public static BasePopupView shown(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
             View child = decor.getChildAt(i);
