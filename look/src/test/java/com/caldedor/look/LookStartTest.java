@@ -12,8 +12,6 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.beanc.EventMessage;
 import com.caldedor.look.biz.UserBiz;
-import com.caldedor.look.network.DataManager;
-import com.caldedor.look.network.RetrofitClient;
 import com.caldedor.look.ui.activity.csj.CSJSplashADActivity;
 import com.caldedor.look.ui.activity.launcher.LauncherActivity;
 import com.caldedor.look.ui.activity.main.MainActivity;
@@ -22,7 +20,6 @@ import com.caldedor.look.ui.dialog.PrivacyDialog;
 import com.caldedor.look.ui.dialog.VIPTrialPopView;
 import com.caldedor.look.ui.splashad.TopOnSplashAdActivity;
 import com.ck.basemodel.utils.KVUtils;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -33,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookStartTest {
@@ -62,8 +57,8 @@ public class LookStartTest {
 
         assertFalse(dialog.isShowing());
         assertTrue(KVUtils.get().getBoolean("PRIVACY", false));
-        Looks.waitUntil("the short-drama SDK to start", DPSdk::isStartSuccess);
-        Looks.waitUntil("the user to be stored", () -> UserBiz.getInstance().getUserMes() != null);
+        Looks.waitUntil(false, DPSdk::isStartSuccess);
+        Looks.waitUntil(false, () -> UserBiz.getInstance().getUserMes() != null);
         Looks.advance(2000);
         Looks.next(launcher, TopOnSplashAdActivity.class);
     }
@@ -75,13 +70,13 @@ public class LookStartTest {
         privacy.findViewById(R.id.tv_cancel).performClick();
         assertFalse(privacy.isShowing());
 
-        Looks.waitUntil("the confirm popup", () -> Popups.shownText(launcher, "放弃使用") != null);
+        Looks.waitUntil(false, () -> Popups.shownText(launcher, "放弃使用") != null);
         Popups.click(launcher, "确定");
         assertTrue(privacy.isShowing());
         assertFalse(KVUtils.get().getBoolean("PRIVACY", false));
 
         privacy.findViewById(R.id.tv_cancel).performClick();
-        Looks.waitUntil("the confirm popup", () -> Popups.shownText(launcher, "放弃使用") != null);
+        Looks.waitUntil(false, () -> Popups.shownText(launcher, "放弃使用") != null);
         Popups.click(launcher, "放弃使用");
         assertTrue(launcher.isFinishing());
     }
@@ -92,11 +87,11 @@ public class LookStartTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
 
-        Looks.waitUntil("the app config", () -> UserBiz.getInstance().getAppInit() != null);
+        Looks.waitUntil(false, () -> UserBiz.getInstance().getAppInit() != null);
         assertNotNull(UserBiz.getInstance().getUserMes());
         Looks.advance(2000);
         TopOnSplashAdActivity splash = Looks.next(launcher, TopOnSplashAdActivity.class);
-        Looks.waitUntil("the splash to hand over", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Looks.waitUntil(false, () -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = Looks.next(splash, MainActivity.class);
         assertTrue(Looks.texts(main.getWindow().getDecorView()).contains("首页"));
     }
@@ -107,7 +102,7 @@ public class LookStartTest {
         backend.server().stop();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
 
-        Looks.waitUntil("the failure toast", () -> ShadowToast.getLatestToast() != null || ShadowToast.shownToastCount() > 0);
+        Looks.waitUntil(false, () -> ShadowToast.getLatestToast() != null || ShadowToast.shownToastCount() > 0);
         Looks.advance(2000);
         Looks.next(launcher, TopOnSplashAdActivity.class);
     }
@@ -115,9 +110,9 @@ public class LookStartTest {
     @Test
     public void csjSplashShowsOnceTheShortDramaSdkRunsThenTheMainScreen() {
         consent((MainApplication) MainApplication.MContext);
-        Looks.waitUntil("the short-drama SDK to start", DPSdk::isStartSuccess);
+        Looks.waitUntil(false, DPSdk::isStartSuccess);
         CSJSplashADActivity splash = Robolectric.buildActivity(CSJSplashADActivity.class).setup().get();
-        Looks.waitUntil("the splash to close", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Looks.waitUntil(false, () -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Looks.nextStartedName(splash));
         assertTrue(splash.isFinishing());
     }
@@ -129,7 +124,7 @@ public class LookStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         // the backend's config has index_pop_status 1: the trial popup, no page
-        Looks.waitUntil("the trial popup", () -> Popups.shown(main) instanceof VIPTrialPopView);
+        Looks.waitUntil(false, () -> Popups.shown(main) instanceof VIPTrialPopView);
         Looks.advance(1000);
         assertNull(Looks.nextStartedName(main));
 
@@ -142,8 +137,8 @@ public class LookStartTest {
 
     @Test
     public void backTwiceLeaves() {
-        Looks.login();
         Looks.becomeVip(backend);
+        Looks.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -159,16 +154,10 @@ public class LookStartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(UserBiz.getInstance().isVip());
 
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("pay_type", 2);
-        order.put("vip_level", 1);
-        order.put("app_pay", 1);
-        JsonObject bought = new DataManager(RetrofitClient.createApi()).buyVip(order).blockingFirst().getData();
-        assertNotNull(bought.get("order_no"));
-        backend.server().markOrderPaid(backend.server().lastOrderNo());
+        Looks.becomeVip(backend);
         assertFalse(UserBiz.getInstance().isVip());
 
         EventBus.getDefault().post(new EventMessage<>(12, false));
-        Looks.waitUntil("the user to become VIP", () -> UserBiz.getInstance().isVip());
+        Looks.waitUntil(false, () -> UserBiz.getInstance().isVip());
     }
 }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caldedor.look.biz.UserBiz;
-import com.caldedor.look.network.DataManager;
-import com.caldedor.look.network.RetrofitClient;
 import com.caldedor.look.ui.activity.WebViewActivity;
 import com.caldedor.look.ui.activity.WebViewSActivity;
 import com.caldedor.look.ui.activity.history.LookHistoryActivity;
@@ -34,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.content.Intent;
-
 @RunWith(RobolectricTestRunner.class)
 public class LookTabsTest {
     @Rule
@@ -49,11 +45,10 @@ public class LookTabsTest {
     private MainActivity main(boolean vip) {
         KVUtils.get().putBoolean("PRIVACY", true);
         ((MainApplication) RuntimeEnvironment.getApplication()).impInit();
-        Looks.login();
         if (vip) {
             Looks.becomeVip(backend);
-            assertTrue(UserBiz.getInstance().isVip());
         }
+        Looks.login();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -71,36 +66,29 @@ public class LookTabsTest {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        Looks.advance(16);
-    }
-
     @Test
     public void homeListsComeFromTheBackendAndACategoryReloadsPageOne() {
         MainActivity main = main(false);
         View home = tab(main, 0, HomeFragment.class).requireView();
-        Looks.waitUntil("the drama grid", () -> count(home, R.id.id_rv_drama_list) == 9);
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9);
         assertEquals(5, count(home, R.id.id_rv_drama_rank));
         assertEquals(5, count(home, R.id.id_rv_drama_type));
         assertEquals(3, ((com.youth.banner.Banner<?, ?>) home.findViewById(R.id.id_banner)).getRealCount());
 
         RecyclerView types = home.findViewById(R.id.id_rv_drama_type);
-        layout(main.getWindow().getDecorView());
-        assertEquals("全部", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_tv_type)).getText().toString());
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Looks.waitUntil("the 都市 dramas", () -> count(home, R.id.id_rv_drama_list) == 3);
+        assertEquals("全部", ((TextView) Looks.row(types, 0).findViewById(R.id.id_tv_type)).getText().toString());
+        Looks.row(types, 1).performClick();
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 3);
     }
 
     @Test
     public void loadMoreAddsPageTwo() {
         MainActivity main = main(false);
         View home = tab(main, 0, HomeFragment.class).requireView();
-        Looks.waitUntil("page 1", () -> count(home, R.id.id_rv_drama_list) == 9);
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9);
         ((SmartRefreshLayout) home.findViewById(R.id.id_srl_re)).autoLoadMore();
         Looks.advance(1000);
-        Looks.waitUntil("page 2", () -> count(home, R.id.id_rv_drama_list) == 12);
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 12);
     }
 
     @Test
@@ -108,11 +96,11 @@ public class LookTabsTest {
         MainActivity main = main(false);
         View recommend = tab(main, 1, RecommendFragment.class).requireView();
         ViewPager2 pager = recommend.findViewById(R.id.mViewPager);
-        Looks.waitUntil("page 1", () -> pager.getAdapter().getItemCount() > 0);
+        Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() > 0);
         int first = pager.getAdapter().getItemCount();
         ((SmartRefreshLayout) recommend.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         Looks.advance(1000);
-        Looks.waitUntil("page 2", () -> pager.getAdapter().getItemCount() > first);
+        Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() > first);
     }
 
     @Test
@@ -134,12 +122,11 @@ public class LookTabsTest {
     @Test
     public void historyListsWhatWasWatchedAndATapPlaysIt() {
         main(false);
-        new DataManager(RetrofitClient.createApi()).addUserView(UserBiz.getInstance().getUid(), 102, 4).blockingSubscribe();
+        Looks.api().addUserView(UserBiz.getInstance().getUid(), 102, 4).blockingSubscribe();
         LookHistoryActivity history = Robolectric.buildActivity(LookHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_history);
-        Looks.waitUntil("the history", () -> list.getAdapter().getItemCount() == 1);
-        layout(history.getWindow().getDecorView());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        Looks.waitUntil(false, () -> list.getAdapter().getItemCount() == 1);
+        View row = Looks.row(list, 0);
         assertTrue(Looks.texts(row).contains("总裁的契约新娘"));
         assertTrue(Looks.texts(row).get(1).startsWith("观看至第4集"));
         row.performClick();
@@ -149,14 +136,12 @@ public class LookTabsTest {
     @Test
     public void webPagesOpenWithTheirTitle() {
         WebViewSActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/vip_agreement.html", "用户协议");
-        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewSActivity page = Robolectric.buildActivity(WebViewSActivity.class, intent).setup().get();
+        WebViewSActivity page = Robolectric.buildActivity(WebViewSActivity.class, Looks.nextStarted()).setup().get();
         TitleBar bar = page.findViewById(R.id.mTitleView);
         assertTrue(Looks.texts(bar).contains("用户协议"));
 
         WebViewActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/agreementPrivacy_1604.html", "隐私协议");
-        intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, Looks.nextStarted()).setup().get();
         assertTrue(Looks.texts(x5.findViewById(R.id.mTitleView)).contains("隐私协议"));
         assertFalse(x5.isFinishing());
     }

@@ -11,48 +11,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.bean.UserMesBean;
 import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.network.DataManager;
-import com.caldedor.look.network.OnLoadDataListener;
 import com.caldedor.look.network.RetrofitClient;
-import com.ck.basemodel.base.BaseBean;
+import com.ck.basemodel.utils.KVUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Waiting on the main looper while the backend answers, and following the screens the app starts. */
 public final class Looks {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private Looks() {
     }
 
-    /** Runs the main looper (real time passes for the network threads) until the condition holds. */
-    public static void waitUntil(String what, BooleanSupplier condition) {
+    // clock: 应用的时钟也往前走（延时任务会跑）
+    public static void waitUntil(boolean clock, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            advance(clock ? 10 : 0);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        advance(0);
     }
 
-    /** Lets the app's clock move on (posted delays run). */
-    static void advance(long millis) {
+    public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -72,6 +75,22 @@ public final class Looks {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    // 打开的页面在 closeAll() 时销毁
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** The app's singletons outlive a test: start each test as a new install. */
     static void forgetUser() {
         UserBiz.getInstance().saveUserMes(null);
@@ -79,38 +98,42 @@ public final class Looks {
         AppConfig.UPDATE_ISFORCE = 0;
     }
 
-    /** Signs in as the launcher does (user/me) and stores the user. */
-    static UserMesBean login() {
-        AtomicReference<UserMesBean> me = new AtomicReference<>();
-        RetrofitClient.request(new DataManager(RetrofitClient.createApi()).getMe(), new OnLoadDataListener<BaseBean<UserMesBean>>() {
-            @Override
-            public void onSuccess(BaseBean<UserMesBean> bean) {
-                me.set(bean.getData());
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        waitUntil("user/me", () -> me.get() != null);
-        UserBiz.getInstance().saveUserMes(me.get());
-        return me.get();
+    public static DataManager api() {
+        return new DataManager(RetrofitClient.createApi());
     }
 
-    /** Buys VIP on the backend (an order the test marks paid) and signs in again. */
-    static void becomeVip(BackendRule backend) {
+    // 同启动页：取用户和 App 配置
+    public static UserMesBean login() {
+        UserMesBean me = api().getMe().blockingFirst().getData();
+        UserBiz.getInstance().saveUserMes(me);
+        AppConfigBean config = api().getAppConfigInfo(me.getId()).blockingFirst().getData();
+        UserBiz.getInstance().saveAppInit(config);
+        AppConfig.AD_UNLOCK_NUM = config.getAd_unlock_num();
+        AppConfig.IS_POP_AGREEMENT = config.getFee_price_pop();
+        KVUtils.get().putInt("UnlockIndexMap", config.getDrama_num());
+        return me;
+    }
+
+    // 买会员，订单由测试标成已付；之后 login() 才是会员
+    public static void becomeVip(BackendRule backend) {
         HashMap<String, Object> order = new HashMap<>();
         order.put("pay_type", 2);
         order.put("vip_level", 1);
         order.put("app_pay", 1);
-        new DataManager(RetrofitClient.createApi()).buyVip(order).blockingSubscribe();
+        api().buyVip(order).blockingSubscribe();
         backend.server().markOrderPaid(backend.server().lastOrderNo());
-        login();
+    }
+
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        advance(16);
+    }
+
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Texts of the shown TextViews under the view. */

@@ -49,24 +49,14 @@ public class StartLook {
         }
         Activity main = screen;
         RecyclerView grid = main.findViewById(R.id.id_rv_drama_list);
-        Looks.waitUntil("the home lists", () -> grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        Looks.waitUntil("the launch paywall", () -> Popups.shown(main) != null);
+        Looks.waitUntil(false, () -> grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        Looks.waitUntil(false, () -> Popups.shown(main) != null);
         print(main);
     }
 
     private static Activity follow(Activity from) {
-        for (int i = 0; i < 600 && shadowOf(from).peekNextStartedActivity() == null; i++) {
-            Looks.advance(10);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        Looks.waitUntil(true, () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(from.getClass().getSimpleName() + " never moved on");
-        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -61,9 +61,7 @@ public class UserBiz {
         }
         String end = bean.getVip_end().trim();
         try {
-            long endTime = end.length() > 10
-                    ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(end).getTime()
-                    : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(end).getTime() + 24 * 3600 * 1000L - 1;
+            long endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(end).getTime();
             return endTime > System.currentTimeMillis();
         } catch (ParseException e) {
             return false;

@@ -4,7 +4,6 @@ import com.caldedor.look.R;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.utils.XgAppUtils;
 import com.ck.basemodel.base.BaseBean;
-import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +13,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
-import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -74,15 +72,6 @@ public class RetrofitClient {
     }
 
     private static String message(Throwable e) {
-        if (e instanceof HttpException && ((HttpException) e).response() != null) {
-            try {
-                BaseBean<?> bean = new Gson().fromJson(((HttpException) e).response().errorBody().string(), BaseBean.class);
-                if (bean != null && bean.getMsg() != null) {
-                    return bean.getMsg();
-                }
-            } catch (Exception ignored) {
-            }
-        }
         return e.getMessage() != null ? e.getMessage() : e.toString();
     }
 }

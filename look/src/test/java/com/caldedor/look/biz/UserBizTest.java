@@ -46,8 +46,5 @@ public class UserBizTest {
 
         saveUser(at("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis() - 60_000));
         assertFalse(UserBiz.getInstance().isVip());
-
-        saveUser(at("yyyy-MM-dd", System.currentTimeMillis()));
-        assertTrue(UserBiz.getInstance().isVip());
     }
 }

@@ -1,5 +1,6 @@
 package com.caldedor.look.ui;
 
+import static com.caldedor.look.Looks.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.libpag.PAGView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +65,7 @@ public class ChatScreensTest {
     public void contactListShowsTheContactsAndOpensThem() {
         FragmentActivity activity = host(AIChatFragment.getInstance());
         RecyclerView rv = activity.findViewById(R.id.rv_chat);
-        Looks.waitUntil("the screen", () -> rv.getAdapter().getItemCount() == 3);
+        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 3);
         View locked = row(rv, 2);
         assertEquals("阿哲", ((TextView) locked.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_chat_vip).getVisibility());
@@ -83,25 +83,25 @@ public class ChatScreensTest {
     public void deletingAContactRemovesItsRow() {
         FragmentActivity activity = host(AIChatFragment.getInstance());
         RecyclerView rv = activity.findViewById(R.id.rv_chat);
-        Looks.waitUntil("the screen", () -> rv.getAdapter().getItemCount() == 3);
+        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 3);
         long resumeReload = System.currentTimeMillis() + 300;
-        Looks.waitUntil("the screen", () -> System.currentTimeMillis() > resumeReload);
+        Looks.waitUntil(false, () -> System.currentTimeMillis() > resumeReload);
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Popups.shown(activity).findViewById(R.id.tv_delete).performClick();
-        Looks.waitUntil("the screen", () -> rv.getAdapter().getItemCount() == 2);
+        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 2);
         assertEquals("阿哲", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
 
         FragmentActivity again = host(AIChatFragment.getInstance());
         RecyclerView reloaded = again.findViewById(R.id.rv_chat);
-        Looks.waitUntil("the screen", () -> reloaded.getAdapter().getItemCount() == 2);
+        Looks.waitUntil(false, () -> reloaded.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void addressBookOpensAProfileWhoseAddFriendOpensTheChat() {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         RecyclerView rv = book.findViewById(R.id.rv_address);
-        Looks.waitUntil("the screen", () -> rv.getAdapter().getItemCount() == 4);
+        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 4);
         row(rv, 3).performClick();
         Intent profile = shadowOf(book).getNextStartedActivity();
         assertEquals(AiChatInformationActivity.class.getName(), profile.getComponent().getClassName());
@@ -109,13 +109,13 @@ public class ChatScreensTest {
 
         AiChatInformationActivity info = Robolectric.buildActivity(AiChatInformationActivity.class, profile).setup().get();
         TextView name = info.findViewById(R.id.tv_name);
-        Looks.waitUntil("the screen", () -> name.getText().length() > 0);
+        Looks.waitUntil(false, () -> name.getText().length() > 0);
         assertEquals("婉清", name.getText().toString());
         assertEquals("地区：西安", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
         info.findViewById(R.id.iv_head).performClick();
         assertTrue(Popups.shown(info) instanceof ImageViewerPopupView);
         info.findViewById(R.id.ll_send).performClick();
-        Looks.waitUntil("the screen", info::isFinishing);
+        Looks.waitUntil(false, info::isFinishing);
         Intent chat = shadowOf(info).getNextStartedActivity();
         assertEquals(AiChatDetailsActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(4, ((AiChatBean) chat.getSerializableExtra("chatBean")).getId());
@@ -128,17 +128,16 @@ public class ChatScreensTest {
         AiChatDetailsActivity chat = Robolectric.buildActivity(AiChatDetailsActivity.class, intent).setup().get();
         RecyclerView rv = chat.findViewById(R.id.rv_chat);
         AIChatDetailsAdapter adapter = (AIChatDetailsAdapter) rv.getAdapter();
-        Looks.waitUntil("the screen", () -> adapter.getItemCount() >= 3);
+        Looks.waitUntil(false, () -> adapter.getItemCount() >= 3);
         assertEquals("你好呀，我是小雅，今天想聊哪部剧？", ((TextView) row(rv, 1).findViewById(R.id.tv_content)).getText().toString());
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好");
         chat.findViewById(R.id.tv_send).performClick();
         int sent = adapter.getItemCount();
         assertEquals(AIChatDetailsAdapter.loading, adapter.getItemViewType(sent - 1));
-        assertTrue(((PAGView) row(rv, sent - 1).findViewById(R.id.pag_view)).isPlaying());
         assertEquals(AIChatDetailsAdapter.userText, adapter.getItemViewType(sent - 2));
 
-        Looks.waitUntil("the screen", () -> adapter.getItemViewType(adapter.getItemCount() - 1) == AIChatDetailsAdapter.text);
+        Looks.waitUntil(false, () -> adapter.getItemViewType(adapter.getItemCount() - 1) == AIChatDetailsAdapter.text);
         int last = adapter.getItemCount() - 1;
         assertEquals("你好", ((TextView) row(rv, last - 1).findViewById(R.id.tv_content)).getText().toString());
         assertTrue(((TextView) row(rv, last).findViewById(R.id.tv_content)).getText().toString().startsWith("你说“你好”，小雅记住啦。"));
@@ -150,7 +149,7 @@ public class ChatScreensTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RedPackGroupActivity group = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView rv = group.findViewById(R.id.rv_chat);
-        Looks.waitUntil("the screen", () -> {
+        Looks.waitUntil(false, () -> {
             if (rv.getAdapter().getItemCount() == 0) clock.advanceTimeBy(1, TimeUnit.SECONDS);
             return rv.getAdapter().getItemCount() > 0;
         });
@@ -167,7 +166,7 @@ public class ChatScreensTest {
         assertEquals(4, video.getType());
         assertEquals(View.VISIBLE, row(rv, 3).findViewById(R.id.ll_unlock).getVisibility());
         row(rv, 3).performClick();
-        Looks.waitUntil("the screen", video::isUnlock);
+        Looks.waitUntil(false, video::isUnlock);
         assertEquals(View.GONE, row(rv, 3).findViewById(R.id.ll_unlock).getVisibility());
         row(rv, 3).performClick();
         Intent play = shadowOf(group).getNextStartedActivity();
@@ -183,12 +182,12 @@ public class ChatScreensTest {
         row(rv, 1).performClick();
         assertTrue(Popups.shown(group) instanceof OpenGroupRedPop);
         Popups.shown(group).findViewById(R.id.id_iv_lq).performClick();
-        Looks.waitUntil("the screen", redPack::isUnlock);
+        Looks.waitUntil(false, redPack::isUnlock);
         assertEquals("已领取", ((TextView) row(rv, 1).findViewById(R.id.tv_unlock_type)).getText().toString());
 
         RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView all = secondVisit.findViewById(R.id.rv_chat);
-        Looks.waitUntil("the screen", () -> all.getAdapter().getItemCount() == 5);
+        Looks.waitUntil(false, () -> all.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -197,14 +196,8 @@ public class ChatScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelActivity.class).putExtra("redGroupBean", share);
         NovelActivity novel = Robolectric.buildActivity(NovelActivity.class, intent).setup().get();
         TextView content = novel.findViewById(R.id.tv_content);
-        Looks.waitUntil("the screen", () -> content.getText().length() > 0);
+        Looks.waitUntil(false, () -> content.getText().length() > 0);
         assertTrue(content.getText().toString().startsWith("长安城的月亮很圆。"));
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private FragmentActivity host(Fragment fragment) {

@@ -1,17 +1,16 @@
 package com.caldedor.look.ui.play;
 
-import static com.caldedor.look.ui.play.Flows.api;
-import static com.caldedor.look.ui.play.Flows.call;
-import static com.caldedor.look.ui.play.Flows.layout;
-import static com.caldedor.look.ui.play.Flows.login;
-import static com.caldedor.look.ui.play.Flows.nextStarted;
-import static com.caldedor.look.ui.play.Flows.open;
-import static com.caldedor.look.ui.play.Flows.popup;
-import static com.caldedor.look.ui.play.Flows.row;
-import static com.caldedor.look.ui.play.Flows.send;
-import static com.caldedor.look.ui.play.Flows.waitFor;
+import static com.caldedor.look.Looks.api;
+import static com.caldedor.look.Looks.becomeVip;
+import static com.caldedor.look.Looks.closeAll;
+import static com.caldedor.look.Looks.layout;
+import static com.caldedor.look.Looks.login;
+import static com.caldedor.look.Looks.nextStarted;
+import static com.caldedor.look.Looks.open;
+import static com.caldedor.look.Looks.row;
+import static com.caldedor.look.Looks.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +27,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.caldedor.look.BackendRule;
+import com.caldedor.look.Popups;
 import com.caldedor.look.R;
 import com.caldedor.look.bean.UserMesBean;
 import com.caldedor.look.beanc.DramaBean;
@@ -39,8 +39,6 @@ import com.caldedor.look.ui.dialog.UnlockGatherPayPopupView;
 import com.caldedor.look.ui.fragment.dramadetail.DramaDetailFragment;
 import com.caldedor.look.ui.weight.DramaVideoPlayer;
 import com.caldedor.look.utils.XgAppUtils;
-import com.google.gson.JsonObject;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +62,7 @@ public class DramaPlaybackTest {
 
     @After
     public void tearDown() {
-        Flows.closeAll();
+        closeAll();
     }
 
     @Before
@@ -72,8 +70,8 @@ public class DramaPlaybackTest {
         Application app = RuntimeEnvironment.getApplication();
         DPSdk.init(app, "SDK_Setting_5401814.json", new DPSdkConfig.Builder().build());
         DPSdk.start(null);
-        me = login(true);
-        waitFor(DPSdk::isStartSuccess);
+        me = login();
+        waitUntil(true, DPSdk::isStartSuccess);
     }
 
     // ---- the short-drama SDK's dramas (DramaDetailActivity)
@@ -95,55 +93,39 @@ public class DramaPlaybackTest {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", me.getId());
         params.put("drama_id", dramaId);
-        return call(api().getUnlock(params)).getEpisodes();
+        return api().getUnlock(params).blockingFirst().getData().getEpisodes();
     }
 
     @Test
     public void freeEpisodePlays() {
         Activity activity = openSdkDrama(103, 2).get();
-        waitFor(() -> player(activity).contains("第2集") && player(activity).contains("播放中"));
-        assertNull(popup(activity, UnlockGatherPayPopupView.class));
-    }
-
-    @Test
-    public void lockedEpisodeShowsPayPopupThenAdPopup() {
-        Activity activity = openSdkDrama(103, 5).get();
-        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
-        assertTrue(player(activity).contains("未解锁"));
-        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
-
-        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
-        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
-        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+        waitUntil(true, () -> player(activity).contains("第2集") && player(activity).contains("播放中"));
+        assertNull(Popups.shown(activity));
     }
 
     @Test
     public void watchedAdUnlocksEpisodesAndPlays() {
         Activity activity = openSdkDrama(103, 5).get();
-        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
-        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
-        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
+        waitUntil(true, () -> Popups.shown(activity) instanceof UnlockGatherPayPopupView);
+        assertTrue(player(activity).contains("未解锁"));
+        Popups.shown(activity).findViewById(R.id.idClone).performClick();
+        waitUntil(true, () -> Popups.shown(activity) instanceof ADUnlockGatherPayPopupView);
 
-        popup(activity, ADUnlockGatherPayPopupView.class).findViewById(R.id.idTvLookAD).performClick();
-        waitFor(() -> player(activity).contains("第5集") && player(activity).contains("播放中"));
-        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
-        waitFor(() -> unlocked(103).size() == 2);
+        Popups.shown(activity).findViewById(R.id.idTvLookAD).performClick();
+        waitUntil(true, () -> player(activity).contains("第5集") && player(activity).contains("播放中"));
+        assertNull(Popups.shown(activity));
+        waitUntil(true, () -> unlocked(103).size() == 2);
         assertEquals(Arrays.asList(5, 6), unlocked(103));
     }
 
     @Test
     public void vipUserIsNeverBlocked() {
-        HashMap<String, String> order = new HashMap<>();
-        order.put("pay_type", "2");
-        order.put("vip_level", "3");
-        JsonObject bought = call(api().buyVip(order));
-        backend.server().markOrderPaid(bought.get("order_no").getAsString());
-        login(true);
+        becomeVip(backend);
+        login();
 
         Activity activity = openSdkDrama(103, 25).get();
-        waitFor(() -> player(activity).contains("第25集") && player(activity).contains("播放中"));
-        assertNull(popup(activity, UnlockGatherPayPopupView.class));
-        assertNull(popup(activity, ADUnlockGatherPayPopupView.class));
+        waitUntil(true, () -> player(activity).contains("第25集") && player(activity).contains("播放中"));
+        assertNull(Popups.shown(activity));
     }
 
     @Test
@@ -152,14 +134,13 @@ public class DramaPlaybackTest {
         params.put("user_id", me.getId());
         params.put("drama_id", 103L);
         params.put("episodes", Arrays.asList(5));
-        send(api().unlockDrama(params));
+        api().unlockDrama(params).blockingSubscribe();
         Activity activity = openSdkDrama(103, 2).get();
-        waitFor(() -> player(activity).contains("播放中"));
+        waitUntil(true, () -> player(activity).contains("播放中"));
 
         activity.findViewById(R.id.ll_select_num).performClick();
-        DetailGatherPopupView picker = popup(activity, DetailGatherPopupView.class);
-        assertNotNull(picker);
-        RecyclerView grid = picker.findViewById(R.id.id_rv);
+        assertTrue(Popups.shown(activity) instanceof DetailGatherPopupView);
+        RecyclerView grid = Popups.shown(activity).findViewById(R.id.id_rv);
         assertEquals(30, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, row(grid, 2).findViewById(R.id.id_iv_vip).getVisibility());    // 3: free
         assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.id_iv_vip).getVisibility()); // 4: locked
@@ -170,10 +151,10 @@ public class DramaPlaybackTest {
     @Test
     public void historyRecordsTheEpisodeWatched() {
         ActivityController<DramaDetailActivity> controller = openSdkDrama(102, 3);
-        waitFor(() -> player(controller.get()).contains("第3集") && player(controller.get()).contains("播放中"));
+        waitUntil(true, () -> player(controller.get()).contains("第3集") && player(controller.get()).contains("播放中"));
         controller.pause();
-        waitFor(() -> !call(api().getUserView(me.getId())).isEmpty());
-        DramaBean watched = call(api().getUserView(me.getId())).get(0);
+        waitUntil(true, () -> !api().getUserView(me.getId()).blockingFirst().getData().isEmpty());
+        DramaBean watched = api().getUserView(me.getId()).blockingFirst().getData().get(0);
         assertEquals(102, watched.id);
         assertEquals(3, watched.index);
     }
@@ -197,50 +178,45 @@ public class DramaPlaybackTest {
         return (ViewPager2) ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildAt(0);
     }
 
-    private static GSYBaseVideoPlayer episodePlayer(DramaDetailSelfActivity activity, int episode) {
+    private static boolean playing(DramaDetailSelfActivity activity, int episode) {
         layout(activity.getWindow().getDecorView());
         DramaDetailFragment page = (DramaDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + (episode - 1));
-        return page == null || page.getView() == null ? null : (DramaVideoPlayer) page.getView().findViewById(R.id.detail_player);
-    }
-
-    private static boolean playing(DramaDetailSelfActivity activity, int episode) {
-        GSYBaseVideoPlayer player = episodePlayer(activity, episode);
-        return player != null && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING;
+        return page != null && page.getView() != null && ((DramaVideoPlayer) page.getView().findViewById(R.id.detail_player)).isInPlayingState();
     }
 
     @Test
     public void ownFreeEpisodePlays() {
         DramaDetailSelfActivity activity = openOwnDrama().get();
         assertEquals(20, pager(activity).getAdapter().getItemCount());
-        waitFor(() -> playing(activity, 1));
-        assertNull(popup(activity, UnlockGatherPayPopupView.class));
+        waitUntil(true, () -> playing(activity, 1));
+        assertNull(Popups.shown(activity));
     }
 
     @Test
     public void ownLockedEpisodeUnlocksByAdAndPlays() {
         DramaDetailSelfActivity activity = openOwnDrama().get();
-        waitFor(() -> playing(activity, 1));
+        waitUntil(true, () -> playing(activity, 1));
         pager(activity).setCurrentItem(3, false);
-        waitFor(() -> popup(activity, UnlockGatherPayPopupView.class) != null);
-        assertTrue(!playing(activity, 4));
+        waitUntil(true, () -> Popups.shown(activity) instanceof UnlockGatherPayPopupView);
+        assertFalse(playing(activity, 4));
 
-        popup(activity, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
-        waitFor(() -> popup(activity, ADUnlockGatherPayPopupView.class) != null);
-        popup(activity, ADUnlockGatherPayPopupView.class).findViewById(R.id.idTvLookAD).performClick();
-        waitFor(() -> playing(activity, 4));
-        waitFor(() -> unlocked(101).size() == 2);
+        Popups.shown(activity).findViewById(R.id.idClone).performClick();
+        waitUntil(true, () -> Popups.shown(activity) instanceof ADUnlockGatherPayPopupView);
+        Popups.shown(activity).findViewById(R.id.idTvLookAD).performClick();
+        waitUntil(true, () -> playing(activity, 4));
+        waitUntil(true, () -> unlocked(101).size() == 2);
         assertEquals(Arrays.asList(4, 5), unlocked(101));
     }
 
     @Test
     public void ownHistoryRecordsTheEpisodeWatched() {
         ActivityController<DramaDetailSelfActivity> controller = openOwnDrama();
-        waitFor(() -> playing(controller.get(), 1));
+        waitUntil(true, () -> playing(controller.get(), 1));
         pager(controller.get()).setCurrentItem(1, false);
-        waitFor(() -> playing(controller.get(), 2));
+        waitUntil(true, () -> playing(controller.get(), 2));
         controller.pause();
-        waitFor(() -> !call(api().getUserView(me.getId())).isEmpty());
-        DramaBean watched = call(api().getUserView(me.getId())).get(0);
+        waitUntil(true, () -> !api().getUserView(me.getId()).blockingFirst().getData().isEmpty());
+        DramaBean watched = api().getUserView(me.getId()).blockingFirst().getData().get(0);
         assertEquals(101, watched.id);
         assertEquals(2, watched.index);
     }

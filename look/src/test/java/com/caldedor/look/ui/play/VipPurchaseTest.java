@@ -1,24 +1,22 @@
 package com.caldedor.look.ui.play;
 
-import static com.caldedor.look.ui.play.Flows.api;
-import static com.caldedor.look.ui.play.Flows.call;
-import static com.caldedor.look.ui.play.Flows.call;
-import static com.caldedor.look.ui.play.Flows.layout;
-import static com.caldedor.look.ui.play.Flows.login;
-import static com.caldedor.look.ui.play.Flows.nextStarted;
-import static com.caldedor.look.ui.play.Flows.open;
-import static com.caldedor.look.ui.play.Flows.popup;
-import static com.caldedor.look.ui.play.Flows.row;
-import static com.caldedor.look.ui.play.Flows.waitFor;
+import static com.caldedor.look.Looks.advance;
+import static com.caldedor.look.Looks.api;
+import static com.caldedor.look.Looks.closeAll;
+import static com.caldedor.look.Looks.layout;
+import static com.caldedor.look.Looks.login;
+import static com.caldedor.look.Looks.nextStarted;
+import static com.caldedor.look.Looks.open;
+import static com.caldedor.look.Looks.row;
+import static com.caldedor.look.Looks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,7 +24,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.look.BackendRule;
+import com.caldedor.look.Popups;
 import com.caldedor.look.R;
+import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.bean.PayParamBean;
 import com.caldedor.look.beanc.EventMessage;
 import com.caldedor.look.biz.UserBiz;
@@ -51,7 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,15 +67,22 @@ public class VipPurchaseTest {
 
     @After
     public void tearDown() {
-        Flows.closeAll();
+        closeAll();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
-    /** The VIP page; trial = the "试用价" price type (plans of is_bazaar 0), else the market plans. */
+    /** Signs in; trial = the "试用价" price type (plans of is_bazaar 0), else the market plans. */
+    private static void loginAs(boolean trial) {
+        login();
+        AppConfigBean config = UserBiz.getInstance().getAppInit();
+        config.setK_text_status(trial ? 1 : 0);
+        UserBiz.getInstance().saveAppInit(config);
+    }
+
     private VipOpenActivity2 openVipPage(boolean trial) {
-        login(trial);
+        loginAs(trial);
         VipOpenActivity2 activity = open(VipOpenActivity2.class, null).get();
-        waitFor(() -> plans(activity).getAdapter().getItemCount() > 0);
+        waitUntil(true, () -> plans(activity).getAdapter().getItemCount() > 0);
         layout(activity.getWindow().getDecorView());
         return activity;
     }
@@ -91,7 +97,7 @@ public class VipPurchaseTest {
     }
 
     private static boolean isVipNow() {
-        login(false);
+        login();
         return UserBiz.getInstance().isVip();
     }
 
@@ -114,7 +120,7 @@ public class VipPurchaseTest {
         assertEquals(2, payParams(pay).getPay_type());
         ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
 
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(true, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(payPage.get().isFinishing());
         assertFalse(activity.isFinishing());
         assertFalse(isVipNow());
@@ -130,19 +136,19 @@ public class VipPurchaseTest {
         Intent pay = nextStarted();
         assertEquals(1, payParams(pay).getPay_type());
         ActivityController<PayActivity> payPage = open(PayActivity.class, pay);
-        waitFor(() -> backend.server().lastOrderNo() != null);
+        waitUntil(true, () -> backend.server().lastOrderNo() != null);
 
         // the H5 pay page hands over to WeChat; the user pays there and comes back
         Field field = PayActivity.class.getDeclaredField("mWebview");
         field.setAccessible(true);
         WebView webView = (WebView) field.get(payPage.get());
-        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        waitUntil(true, () -> shadowOf(webView).getLastLoadedUrl() != null);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=standin");
         backend.server().markOrderPaid(backend.server().lastOrderNo());
         payPage.pause().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        advance(5000);
 
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(true, () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(events.contains(12));
         assertTrue(activity.isFinishing());
         assertTrue(isVipNow());
@@ -169,12 +175,11 @@ public class VipPurchaseTest {
         VipOpenActivity2 activity = openVipPage(false);
         KVUtils.get().putBoolean("sel_price", true);
         activity.findViewById(R.id.id_tv_price_txt).performClick();
-        VIPAgreement2Pop agreement = popup(activity, VIPAgreement2Pop.class);
-        assertNotNull(agreement);
+        assertTrue(Popups.shown(activity) instanceof VIPAgreement2Pop);
         assertNull(nextStarted());
 
-        agreement.findViewById(R.id.tv_agree).performClick();
-        assertNull(popup(activity, VIPAgreement2Pop.class));
+        Popups.shown(activity).findViewById(R.id.tv_agree).performClick();
+        assertNull(Popups.shown(activity));
         assertEquals(2, payParams(nextStarted()).getVip_type());
     }
 
@@ -182,24 +187,24 @@ public class VipPurchaseTest {
     public void paywallPopupPaysWithAlipayAndStaysUnpaid() {
         EventBus.getDefault().register(this);
         VipOpenActivity2 activity = openVipPage(true);
-        VIPTrialPopView paywall = new VIPTrialPopView(activity, call(api().getDramaPop()));
+        VIPTrialPopView paywall = new VIPTrialPopView(activity, api().getDramaPop().blockingFirst().getData());
         new XPopup.Builder(activity).asCustom(paywall).show();
         paywall.findViewById(R.id.ll_vip).performClick();
-        waitFor(() -> backend.server().lastOrderNo() != null && popup(activity, LoadingPopupView.class) == null);
+        waitUntil(true, () -> backend.server().lastOrderNo() != null && !(Popups.shown(activity) instanceof LoadingPopupView));
 
         long end = System.currentTimeMillis() + 500;   // the Alipay stand-in answers from the pay thread
-        waitFor(() -> System.currentTimeMillis() > end);
-        assertTrue(paywall.isShow());
+        waitUntil(true, () -> System.currentTimeMillis() > end);
+        assertSame(paywall, Popups.shown(activity));
         assertFalse(events.contains(12));
         assertFalse(isVipNow());
     }
 
     @Test
     public void vipPageAPaysTheDefaultPlan() {
-        login(false);
+        loginAs(false);
         VipOpenActivity page = open(VipOpenActivity.class, null).get();
         RecyclerView plans = page.findViewById(R.id.id_vip_list);
-        waitFor(() -> plans.getAdapter().getItemCount() == 3);
+        waitUntil(true, () -> plans.getAdapter().getItemCount() == 3);
         assertFalse(row(plans, 0).findViewById(R.id.id_rl).isSelected());
         assertTrue(row(plans, 1).findViewById(R.id.id_rl).isSelected());
         assertEquals(View.GONE, page.findViewById(R.id.id_ll_wx).getVisibility());
@@ -214,14 +219,13 @@ public class VipPurchaseTest {
     public void backShowsTheRetentionPopupOnce() {
         VipOpenActivity2 activity = openVipPage(true);
         activity.onBackPressed();
-        RetentionPopup2View retention = popup(activity, RetentionPopup2View.class);
-        assertNotNull(retention);
+        assertTrue(Popups.shown(activity) instanceof RetentionPopup2View);
         assertFalse(activity.isFinishing());
 
-        retention.findViewById(R.id.id_iv_close).performClick();
-        assertNull(popup(activity, RetentionPopup2View.class));
+        Popups.shown(activity).findViewById(R.id.id_iv_close).performClick();
+        assertNull(Popups.shown(activity));
         activity.onBackPressed();
-        assertNull(popup(activity, RetentionPopup2View.class));
+        assertNull(Popups.shown(activity));
         assertTrue(activity.isFinishing());
     }
 }
