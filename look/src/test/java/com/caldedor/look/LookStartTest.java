@@ -20,6 +20,7 @@ import com.caldedor.look.ui.dialog.PrivacyDialog;
 import com.caldedor.look.ui.dialog.VIPTrialPopView;
 import com.caldedor.look.ui.splashad.TopOnSplashAdActivity;
 import com.ck.basemodel.utils.KVUtils;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -61,6 +62,12 @@ public class LookStartTest {
         Looks.waitUntil(false, () -> UserBiz.getInstance().getUserMes() != null);
         Looks.advance(2000);
         Looks.next(launcher, TopOnSplashAdActivity.class);
+    }
+
+    @Test
+    public void consentInitialisesBuglyWithTheManifestAppId() {
+        consent((MainApplication) MainApplication.MContext);
+        assertEquals("YOUR_BUGLY_APPID", CrashReport.getAppID());
     }
 
     @Test
@@ -133,6 +140,11 @@ public class LookStartTest {
         main.getAppConfigInfoSuccess(config);
         Looks.advance(1000);
         assertEquals(VipOpenActivity2.class.getName(), Looks.nextStartedName(main));
+    }
+
+    @Test
+    public void installReportReachesTheBackend() {
+        assertEquals(200, Looks.api().active_reg(1).blockingFirst().getCode());
     }
 
     @Test

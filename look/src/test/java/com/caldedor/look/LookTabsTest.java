@@ -17,6 +17,7 @@ import com.caldedor.look.ui.activity.WebViewActivity;
 import com.caldedor.look.ui.activity.WebViewSActivity;
 import com.caldedor.look.ui.activity.history.LookHistoryActivity;
 import com.caldedor.look.ui.activity.main.MainActivity;
+import com.caldedor.look.ui.activity.myinfo.MyInfoActivity;
 import com.caldedor.look.ui.fragment.home.HomeFragment;
 import com.caldedor.look.ui.fragment.mine.MineFragment;
 import com.caldedor.look.ui.fragment.recommend.RecommendFragment;
@@ -117,6 +118,12 @@ public class LookTabsTest {
         View vipMine = tab(vip, 2, MineFragment.class).requireView();
         assertTrue(((TextView) vipMine.findViewById(R.id.id_tv_user_vip)).getText().toString().startsWith("会员有效期"));
         assertEquals(View.GONE, vipMine.findViewById(R.id.id_ll_open_vip).getVisibility());
+    }
+
+    @Test
+    public void myInfoShowsTheAppVersion() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        assertEquals("版本：1.0.0", ((TextView) info.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test

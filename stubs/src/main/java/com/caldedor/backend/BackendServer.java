@@ -128,6 +128,7 @@ public final class BackendServer {
         route("POST /api/v2/url_carousel", (p, uuid) -> data.get("url_carousel"));
         route("POST /api/v1/statistics", (p, uuid) -> record("statistics", p, uuid));
         route("POST /api/v1/ads", (p, uuid) -> record("ads", p, uuid));
+        route("POST /api/v1/active_reg", (p, uuid) -> record("active_reg", p, uuid));
         route("POST /api/v1/user/experience", (p, uuid) -> {
             User u = user(p, uuid);
             u.adViews++;

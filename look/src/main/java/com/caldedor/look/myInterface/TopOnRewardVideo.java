@@ -97,6 +97,7 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
         @Override
         public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
             Log.i(TAG, "onRewardedVideoAdClosed:\n" + atAdInfo.toString());
+            isShow = showAd = false;
             if (adInterface != null) adInterface.onAdClose(isRewardValid, null);
 
 

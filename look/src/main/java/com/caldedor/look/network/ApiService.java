@@ -33,6 +33,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface ApiService {
     @POST("/api/v1/drama/banner/list")
@@ -115,8 +116,8 @@ public interface ApiService {
 
 
     @FormUrlEncoded
-    @POST("https://api.service.example/api/v1/active_reg")
-    Observable<BaseBean> active_reg(@Field("type") int id);
+    @POST
+    Observable<BaseBean> active_reg(@Url String url, @Field("type") int id);
 
     @GET("/api/v1/user/{id}")
     Observable<BaseBean<UserMesBean>> getUser(@Path("id") int id);

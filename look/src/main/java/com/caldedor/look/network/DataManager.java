@@ -1,6 +1,7 @@
 package com.caldedor.look.network;
 
 import com.ck.basemodel.base.BaseBean;
+import com.caldedor.look.R;
 import com.caldedor.look.bean.AiChatBean;
 import com.caldedor.look.bean.AiUserSendBean;
 import com.caldedor.look.bean.AppConfigBean;
@@ -154,7 +155,7 @@ public class DataManager {
 
     /*登陆/激活/userId更新*/
     public Observable<BaseBean> active_reg(int id) {
-        return apiService.active_reg(id);
+        return apiService.active_reg(XgAppUtils.getContext().getString(R.string.active_reg_url), id);
     }
 
     /*订单查询*/

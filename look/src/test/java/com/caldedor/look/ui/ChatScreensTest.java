@@ -77,6 +77,11 @@ public class ChatScreensTest {
         assertEquals(2, ((AiChatBean) chat.getSerializableExtra("chatBean")).getId());
         row(rv, 0).findViewById(R.id.layout_content).performClick();
         assertEquals(RedPackGroupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        row(rv, 2).findViewById(R.id.layout_content).performClick();
+        Looks.waitUntil(false, () -> row(rv, 2).findViewById(R.id.iv_chat_vip).getVisibility() == View.GONE);
+        row(rv, 2).findViewById(R.id.layout_content).performClick();
+        assertEquals("阿哲", ((AiChatBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("chatBean")).getName());
     }
 
     @Test
@@ -177,6 +182,9 @@ public class ChatScreensTest {
         assertEquals(4, ((RedGroupBean) play.getSerializableExtra("redGroupBean")).getId());
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
         assertTrue(((GSYBaseVideoPlayer) player.findViewById(R.id.detail_player)).isInPlayingState());
+        RedGroupBean novel = ((RedPackGroupAdapter) rv.getAdapter()).getItem(4);
+        row(rv, 4).performClick();
+        Looks.waitUntil(false, novel::isUnlock);
 
         RedGroupBean redPack = ((RedPackGroupAdapter) rv.getAdapter()).getItem(1);
         row(rv, 1).performClick();

@@ -121,6 +121,20 @@ public class AIChatFragment extends BaseFragment<FragmentAichatBinding, BaseView
     private void unlockAi(AiChatBean aiChatBean) {
         Map<String, Object> map = new HashMap<>();
         map.put("ai_id", aiChatBean.getId());
+        RetrofitClient.request(new DataManager(RetrofitClient.createApi()).user_ai_unlock(aiChatBean.getId()), new OnLoadDataListener<BaseBean<Object>>() {
+            @Override
+            public void onSuccess(BaseBean<Object> bean) {
+                getAiList();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     @Override

@@ -69,7 +69,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
             public void onAdClose(boolean isReward/*是否可以奖励*/, AdExperienceBean adExperienceBean) {
                 super.onAdClose(isReward, adExperienceBean);
                 LogUtils.d("TAG", "onAdClose: "+ current);
-                if (isReward) openBox();
+                openBox();
             }
         }, 1);
          adapter = new RedPackGroupAdapter(list);
