@@ -7,12 +7,7 @@ import android.view.View;
 
 public class PAGView extends View {
     private PAGComposition composition;
-    private int repeatCount = 1;
     private boolean playing;
-
-    public PAGView(Context context) {
-        super(context);
-    }
 
     public PAGView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,12 +17,7 @@ public class PAGView extends View {
         this.composition = composition;
     }
 
-    public PAGComposition getComposition() {
-        return composition;
-    }
-
     public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
     }
 
     public void play() {

@@ -5,7 +5,9 @@ import static com.caldedor.shortplay.AppRunner.launch;
 import static com.caldedor.shortplay.AppRunner.nextStarted;
 import static com.caldedor.shortplay.AppRunner.fragment;
 import static com.caldedor.shortplay.AppRunner.settle;
+import static com.caldedor.shortplay.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +48,6 @@ public class MyFragmentTest {
         WebViewActivity web = launch(intent);
         WebView webView = web.findViewById(R.id.web_view);
         assertEquals(UrlConfig.getchatTerms(), shadowOf(webView).getLastLoadedUrl());
-        assertEquals("用户协议", web.getTitleBar().getTitle().toString());
+        assertTrue(texts(web.getTitleBar()).stream().anyMatch(t -> t.getText().toString().equals("用户协议")));
     }
 }

@@ -4,10 +4,4 @@ package com.hjq.bar;
 public interface OnTitleBarListener {
     default void onLeftClick(TitleBar titleBar) {
     }
-
-    default void onTitleClick(TitleBar titleBar) {
-    }
-
-    default void onRightClick(TitleBar titleBar) {
-    }
 }

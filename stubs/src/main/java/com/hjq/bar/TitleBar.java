@@ -1,4 +1,4 @@
-// Stand-in for TitleBar 10.x (com.hjq.bar): a bar with left (back), title and right views built in code.
+// Stand-in for TitleBar 10.x (com.hjq.bar): a bar with left (back) and title views built in code.
 package com.hjq.bar;
 
 import android.app.Activity;
@@ -12,12 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TitleBar extends FrameLayout {
-    private final TextView leftView, titleView, rightView;
+    private final TextView leftView, titleView;
     private OnTitleBarListener listener;
-
-    public TitleBar(Context context) {
-        this(context, null);
-    }
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +24,7 @@ public class TitleBar extends FrameLayout {
         leftView.setContentDescription("返回");
         titleView = addText(Gravity.CENTER, 17, dp);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL, 15, dp);
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(this); });
-        titleView.setOnClickListener(v -> { if (listener != null) listener.onTitleClick(this); });
-        rightView.setOnClickListener(v -> { if (listener != null) listener.onRightClick(this); });
         // like the library: an activity's own label (not the app name) is the default title
         if (context instanceof Activity) {
             CharSequence label = ((Activity) context).getTitle();
@@ -59,21 +52,5 @@ public class TitleBar extends FrameLayout {
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
-    }
-
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
-    public TextView getLeftView() {
-        return leftView;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public TextView getRightView() {
-        return rightView;
     }
 }

@@ -9,9 +9,6 @@ import android.widget.Toast;
 public final class Toaster {
     private static Application application;
 
-    private Toaster() {
-    }
-
     public static void init(Application app) {
         application = app;
     }

@@ -52,7 +52,6 @@ public class XPopup {
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
-            popupInfo.popupAnimation = animation;
             return this;
         }
 
@@ -62,7 +61,6 @@ public class XPopup {
         }
 
         public Builder isLightNavigationBar(boolean light) {
-            popupInfo.isLightNavigationBar = light;
             return this;
         }
 
@@ -88,7 +86,6 @@ public class XPopup {
         public LoadingPopupView asLoading(CharSequence title, LoadingPopupView.Style style) {
             LoadingPopupView popupView = new LoadingPopupView(context);
             popupView.setTitle(title);
-            popupView.setStyle(style);
             asCustom(popupView);
             return popupView;
         }

@@ -6,9 +6,6 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class AutoSizeCompat {
-    private AutoSizeCompat() {
-    }
-
     public static void autoConvertDensityOfGlobal(Resources resources) {
         AutoSizeConfig config = AutoSizeConfig.getInstance();
         float density = config.getScreenWidth() * 1.0f / config.getDesignWidthInDp();

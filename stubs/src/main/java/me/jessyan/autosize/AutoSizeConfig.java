@@ -37,10 +37,9 @@ public final class AutoSizeConfig {
         designWidthInDp = width;
     }
 
-    /** Set up from the running application (again when another application instance runs, e.g. the next test). */
+    /** Set up from the running application. */
     public static synchronized AutoSizeConfig getInstance() {
-        Application app = currentApplication();
-        if (instance == null || (app != null && instance.application != app)) instance = new AutoSizeConfig(app);
+        if (instance == null) instance = new AutoSizeConfig(currentApplication());
         return instance;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the TopOn (AnyThink) SDK: interstitial ad. It always fills; shown, it reports show then close
-// on the main looper.
+// Stand-in for the TopOn (AnyThink) SDK: interstitial ad. It always fills on the main looper; shown, it is used up.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import com.anythink.core.api.ATAdInfo;
 
 public class ATInterstitial {
     private final String placementId;
-    private ATInterstitialListener listener;
     private ATAdInfo loaded;
 
     public ATInterstitial(Context context, String placementId) {
@@ -19,14 +17,10 @@ public class ATInterstitial {
     }
 
     public void setAdListener(ATInterstitialListener listener) {
-        this.listener = listener;
     }
 
     public void load() {
-        post(() -> {
-            loaded = new ATAdInfo(placementId);
-            if (listener != null) listener.onInterstitialAdLoaded();
-        });
+        post(() -> loaded = new ATAdInfo(placementId));
     }
 
     public boolean isAdReady() {
@@ -34,15 +28,7 @@ public class ATInterstitial {
     }
 
     public void show(Activity activity) {
-        ATAdInfo info = loaded;
-        if (info == null || activity == null) return;
-        loaded = null;
-        post(() -> {
-            if (listener != null) listener.onInterstitialAdShow(info);
-        });
-        post(() -> {
-            if (listener != null) listener.onInterstitialAdClose(info);
-        });
+        if (activity != null) loaded = null;
     }
 
     private static void post(Runnable r) {

@@ -4,9 +4,6 @@ package com.arialyy.aria.core;
 import com.arialyy.aria.core.download.DownloadReceiver;
 
 public final class Aria {
-    private Aria() {
-    }
-
     public static DownloadReceiver download(Object obj) {
         return new DownloadReceiver(obj);
     }

@@ -9,8 +9,4 @@ public abstract class IDPPrivacyController {
     public boolean isCanUsePhoneState() {
         return true;
     }
-
-    public boolean isCanUseAndroidId() {
-        return true;
-    }
 }

@@ -13,32 +13,4 @@ public abstract class TTCustomController {
     public boolean isCanUsePhoneState() {
         return true;
     }
-
-    public String getDevImei() {
-        return null;
-    }
-
-    public boolean isCanUseWifiState() {
-        return true;
-    }
-
-    public String getMacAddress() {
-        return null;
-    }
-
-    public boolean isCanUseWriteExternal() {
-        return true;
-    }
-
-    public String getDevOaid() {
-        return null;
-    }
-
-    public boolean isCanUseAndroidId() {
-        return true;
-    }
-
-    public String getAndroidId() {
-        return null;
-    }
 }

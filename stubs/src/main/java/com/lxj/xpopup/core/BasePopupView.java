@@ -26,7 +26,6 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private View contentView;
     private boolean created, showing, destroyed;
-    private Runnable dismissWithRunnable;
     private OnBackPressedCallback backCallback;
     // the host activity's end removes the popup and destroys it, shown or not (as the library does)
     private final LifecycleEventObserver hostObserver = (source, event) -> {
@@ -107,10 +106,6 @@ public abstract class BasePopupView extends FrameLayout {
         return MeasureSpec.makeMeasureSpec(size, fill || mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
-    public View getPopupContentView() {
-        return contentView;
-    }
-
     public Activity getActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
@@ -122,10 +117,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
     }
 
     public BasePopupView show() {
@@ -151,9 +142,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             contentView = initPopupContent();
             onCreate();
-            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
 
@@ -166,18 +155,10 @@ public abstract class BasePopupView extends FrameLayout {
         doAfterDismiss();
     }
 
-    public void dismissWith(Runnable runnable) {
-        dismissWithRunnable = runnable;
-        dismiss();
-    }
-
-    /** Runs once the popup is gone: onDismiss, the callback, the dismissWith runnable, then onDestroy if isDestroyOnDismiss. */
+    /** Runs once the popup is gone: onDismiss, the callback, then onDestroy if isDestroyOnDismiss. */
     protected void doAfterDismiss() {
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        Runnable runnable = dismissWithRunnable;
-        dismissWithRunnable = null;
-        if (runnable != null) runnable.run();
         if (popupInfo.isDestroyOnDismiss) destroy();
     }
 

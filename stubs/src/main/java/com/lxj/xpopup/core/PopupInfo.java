@@ -1,7 +1,6 @@
 // Stand-in for XPopup 2.10's PopupInfo: the options a Builder hands to its popup.
 package com.lxj.xpopup.core;
 
-import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class PopupInfo {
@@ -10,8 +9,6 @@ public class PopupInfo {
     public boolean autoDismiss = true;
     public boolean hasShadowBg = true;
     public boolean isDestroyOnDismiss = false;
-    public boolean isLightNavigationBar = false;
-    public PopupAnimation popupAnimation;
     public SimpleCallback xPopupCallback;
     public int maxWidth;
     public int maxHeight;

@@ -41,12 +41,6 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
-    public ConfirmPopupView setConfirmText(CharSequence text) {
-        confirmText = text;
-        if (tvConfirm != null) tvConfirm.setText(text);
-        return this;
-    }
-
     @Override
     protected View initPopupContent() {
         float dp = getResources().getDisplayMetrics().density;

@@ -19,7 +19,6 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     private CharSequence title;
-    private Style style = Style.Spinner;
     private TextView tvTitle;
 
     public LoadingPopupView(Context context) {
@@ -36,7 +35,6 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     public LoadingPopupView setStyle(Style style) {
-        this.style = style;
         return this;
     }
 

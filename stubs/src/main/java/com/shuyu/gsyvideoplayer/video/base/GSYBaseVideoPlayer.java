@@ -21,8 +21,6 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private String url;
     private int currentState = CURRENT_STATE_NORMAL;
-    private int playPosition = -22;
-    private boolean releaseWhenLossAudio = true;
 
     public GSYBaseVideoPlayer(Context context) {
         this(context, null);
@@ -89,14 +87,8 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setPlayPosition(int playPosition) {
-        this.playPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return playPosition;
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
-        this.releaseWhenLossAudio = releaseWhenLossAudio;
     }
 }

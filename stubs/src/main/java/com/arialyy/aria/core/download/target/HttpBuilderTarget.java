@@ -36,7 +36,7 @@ public class HttpBuilderTarget {
     /** Starts the download; returns the task id. */
     public long create() {
         long id = NEXT_ID.incrementAndGet();
-        DownloadTask task = new DownloadTask(url, filePath);
+        DownloadTask task = new DownloadTask();
         Handler main = new Handler(Looper.getMainLooper());
         Consumer<Consumer<DownloadTaskListener>> emit = event -> main.post(() -> {
             for (DownloadTaskListener listener : DownloadReceiver.LISTENERS) event.accept(listener);
@@ -51,7 +51,6 @@ public class HttpBuilderTarget {
                 connection.setReadTimeout(15000);
                 int code = connection.getResponseCode();
                 if (code >= 400) throw new IOException("HTTP " + code + " for " + url);
-                task.fileSize = connection.getContentLengthLong();
                 emit.accept(l -> l.onTaskPre(task));
                 emit.accept(l -> l.onTaskStart(task));
                 File file = new File(filePath);
@@ -61,14 +60,12 @@ public class HttpBuilderTarget {
                     long last = System.currentTimeMillis();
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
-                        task.currentProgress += n;
                         if (System.currentTimeMillis() - last >= 1000) {
                             last = System.currentTimeMillis();
                             emit.accept(l -> l.onTaskRunning(task));
                         }
                     }
                 }
-                if (task.fileSize < 0) task.fileSize = task.currentProgress;
                 emit.accept(l -> l.onTaskComplete(task));
             } catch (Exception e) {
                 emit.accept(l -> l.onTaskFail(task, e));
