@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The library has no data-binding layouts: it maps nothing. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override

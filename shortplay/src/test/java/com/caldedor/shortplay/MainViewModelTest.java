@@ -3,12 +3,12 @@ package com.caldedor.shortplay;
 import static com.caldedor.shortplay.AppRunner.await;
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.caldedor.backend.BackendServer;
-import com.caldedor.basemodel.bean.User;
 import com.caldedor.basemodel.bean.Weixin;
+import com.caldedor.basemodel.constant.SpConstant;
 import com.caldedor.basemodel.util.UserManage;
 import com.caldedor.shortplay.viewModel.MainViewModel;
 
@@ -33,9 +33,8 @@ public class MainViewModelTest {
         try {
             new MainViewModel().login(new Weixin("888888888888888888", "微信用户昵称", "我是头像"));
             assertTrue(await(() -> !UserManage.getInstance().getToken().isEmpty()));
-            User user = UserManage.getInstance().getUser();
-            assertEquals("微信用户昵称", user.getNickname());
-            assertEquals("我是头像", user.getAvatar());
+            String user = SPUtils.getInstance().getString(SpConstant.user);
+            assertTrue(user.contains("微信用户昵称") && user.contains("我是头像"));
         } finally {
             server.stop();
         }
@@ -47,6 +46,6 @@ public class MainViewModelTest {
         new MainViewModel().login(new Weixin("888888888888888888", "微信用户昵称", "我是头像"));
         assertTrue(await(() -> ShadowToast.getLatestToast() != null));
         assertEquals("", UserManage.getInstance().getToken());
-        assertNull(UserManage.getInstance().getUser());
+        assertEquals("", SPUtils.getInstance().getString(SpConstant.user));
     }
 }

@@ -25,10 +25,6 @@ public class RedGroupBean implements Serializable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public boolean isUnlock() {
         return unlock;
     }
@@ -41,16 +37,8 @@ public class RedGroupBean implements Serializable {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getUrl() {
@@ -73,10 +61,6 @@ public class RedGroupBean implements Serializable {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -85,15 +69,7 @@ public class RedGroupBean implements Serializable {
         return ai_id;
     }
 
-    public void setAi_id(int ai_id) {
-        this.ai_id = ai_id;
-    }
-
     public int getReceive() {
         return receive;
-    }
-
-    public void setReceive(int receive) {
-        this.receive = receive;
     }
 }

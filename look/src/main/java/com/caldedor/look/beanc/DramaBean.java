@@ -10,7 +10,7 @@ public class DramaBean extends DPDrama {
         return is_like;
     }
 
-    /** "1" = the backend's own drama (DramaDetailSelfActivity), else a DP SDK drama (DramaDetailActivity) */
+    /** 1 自有短剧，其他为短剧SDK短剧 */
     public String getFrom_type() {
         return from_type;
     }

@@ -24,7 +24,7 @@ public class UserBiz {
         return INSTANCE;
     }
 
-    /** The id this device sends as header "uuid": generated once, then kept. */
+    /** 设备标识，作为请求头 uuid */
     public synchronized String getDeviceId() {
         String id = KVUtils.get().getString(KEY_DEVICE_ID);
         if (id == null) {
@@ -53,7 +53,7 @@ public class UserBiz {
         return bean == null || bean.getToken() == null ? "" : bean.getToken();
     }
 
-    /** VIP while vip_end ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd", inclusive) lies in the future. */
+    /** vip_end 未到期即为会员 */
     public boolean isVip() {
         UserMesBean bean = getUserMes();
         if (bean == null || bean.getVip_end() == null || bean.getVip_end().isEmpty()) {

@@ -3,7 +3,7 @@ package com.caldedor.look.myInterface;
 import android.app.Activity;
 import android.content.Context;
 
-// Rewarded video for unlocking (fromType 0: episodes, 1: chat / red pack), played through TopOn.
+//激励视频解锁 fromType 0 剧集 1 聊天/红包
 public class RewardVideoManage implements IRewardVideoInterface {
     private final Context context;
     private final TopOnRewardVideo rewardVideo;

@@ -40,7 +40,7 @@ public class RetrofitClient {
         return apiService;
     }
 
-    /** Runs the call on io and delivers on the main thread; an envelope whose code is not 200 is a failure. */
+    /** 子线程请求，主线程回调；code 不为200时回调 onFailure */
     public static <T> void request(Observable<T> observable, OnLoadDataListener<T> listener) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 public class AnimationUtils {
-    /** Endless pulse: shrinks to 90% about the centre and back, each way in the given time. */
+    /** 循环缩放动画 */
     public static ScaleAnimation scaleAnimNoStopSmaller(long duration) {
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -11,7 +11,7 @@ public class CommonUtils {
         return "YOUR_JULIANG_APP_ID";
     }
 
-    /** Application meta-data as text (numbers included), null when absent. */
+    /** 读取 meta-data，没有时返回 null */
     public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

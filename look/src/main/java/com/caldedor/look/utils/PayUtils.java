@@ -7,7 +7,7 @@ import com.caldedor.look.bean.PayParamBean;
 import com.caldedor.look.biz.AppConfig;
 import com.caldedor.look.ui.activity.PayActivity;
 
-// Starts PayActivity for a VIP level (payType 1 = WeChat, 2 = Alipay); the callback may be set after pay().
+//会员支付 payType 1 微信 2 支付宝
 public class PayUtils {
     private final Activity activity;
     private IPayUtilCallback iPayUtilCallback;

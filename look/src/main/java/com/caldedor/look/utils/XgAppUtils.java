@@ -64,7 +64,7 @@ public class XgAppUtils {
         return packageInfo().versionName;
     }
 
-    /** true = 试用价模式 (app_config k_text_status==1): vip_list is_bazaar "0", 试用文案与挽留弹窗; false = 市场模式 */
+    /** true 试用价模式(app_config k_text_status==1)，false 市场模式 */
     public static boolean getPriceType() {
         AppConfigBean appInit = UserBiz.getInstance().getAppInit();
         return appInit != null && appInit.getK_text_status() == 1;
@@ -78,7 +78,7 @@ public class XgAppUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
-    /** Opens a drama: the app's own episodes (from_type 1, DramaDetailSelfActivity) or the short-drama SDK's (DramaDetailActivity). */
+    /** 打开短剧详情：自有短剧(from_type 1)或短剧SDK短剧 */
     public static void startActivity(Context context, DPDrama drama) {
         if (drama instanceof DramaBean && "1".equals(((DramaBean) drama).getFrom_type())) {
             DramaDetailSelfActivity.start(context, drama);

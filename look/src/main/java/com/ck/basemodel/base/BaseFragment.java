@@ -40,7 +40,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, V extends BaseVie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, bindInflaterId(), container, false);
-        return binding != null ? binding.getRoot() : inflater.inflate(bindInflaterId(), container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, V extends BaseVie
         onFragmentResume(first);
     }
 
-    /** Called on every resume; {@code first} is true the first time. */
+    /** 每次 onResume 回调，first 为是否首次 */
     protected void onFragmentResume(Boolean first) {
     }
 

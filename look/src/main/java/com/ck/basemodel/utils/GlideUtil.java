@@ -13,12 +13,12 @@ public class GlideUtil {
         Glide.with(context).load(url).into(imageView);
     }
 
-    /** Cropped to the view, corners rounded by {@code radius} dp. */
+    /** 圆角图片，居中裁剪 */
     public static void loadCircular(Context context, String url, ImageView imageView, int radius) {
         Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(radius))).into(imageView);
     }
 
-    /** Whole picture, corners rounded by {@code radius} dp. */
+    /** 圆角图片 */
     public static void loadCircular1(Context context, String url, ImageView imageView, int radius) {
         Glide.with(context).load(url).transform(new RoundedCorners(DensityUtils.dp2px(radius))).into(imageView);
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Key-value store on SharedPreferences; a key read as another type than it holds gives the default. */
+/** SharedPreferences 键值存储 */
 public class KVUtils {
     private static final KVUtils INSTANCE = new KVUtils();
     private Context context;

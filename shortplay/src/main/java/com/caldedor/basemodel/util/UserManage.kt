@@ -14,11 +14,6 @@ class UserManage private constructor() {
         SPUtils.getInstance().put(SpConstant.user, if (user == null) "" else GsonUtils.toJson(user))
     }
 
-    fun getUser(): User? {
-        val json = SPUtils.getInstance().getString(SpConstant.user)
-        return if (json.isNullOrEmpty()) null else GsonUtils.fromJson(json, User::class.java)
-    }
-
     fun saveToken(token: String?) {
         SPUtils.getInstance().put(SpConstant.token, token ?: "")
     }

@@ -34,7 +34,7 @@ public class AddressBookActivity extends BaseActivity<ActivityAddressBookBinding
     @Override
     public void initView() {
         ImmersionBar.with(this).titleBar(binding.titleBar).init();
-        binding.titleBar.setTitle(getString(R.string.lookchat_address_book));
+        binding.titleBar.setTitle(getString(R.string.address_book));
         binding.rvAddress.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             AiChatBean bean = adapter.getItem(position);

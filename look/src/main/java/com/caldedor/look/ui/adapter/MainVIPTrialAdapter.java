@@ -15,7 +15,7 @@ import com.caldedor.look.bean.BannerBean;
 
 import java.util.List;
 
-// Endless carousel of the paywall's dramas (position modulo the list).
+//付费弹窗短剧无限轮播
 public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapter.ViewHolder> {
     private final Context context;
     private final List<BannerBean> dataList;

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-// Episode picker: one tab per 30 episodes, the grid of the chosen tab in a DramaSelFragment.
+//选集：每30集一页
 public class DetailGatherPopupView extends BottomPopupView {
     private static final int PAGE = 30;
     private final DPDrama drama;
@@ -51,10 +51,10 @@ public class DetailGatherPopupView extends BottomPopupView {
         findViewById(R.id.iv_gather_close).setOnClickListener(v -> dismiss());
         if (drama == null) return;
         TextView tvTitle = findViewById(R.id.tv_gather_title);
-        tvTitle.setText(getContext().getString(R.string.lp_gather_title, drama.title, drama.total));
+        tvTitle.setText(getContext().getString(R.string.gather_title, drama.title, drama.total));
         for (int start = 1; start <= drama.total; start += PAGE) {
             TextView tab = new TextView(getContext());
-            tab.setText(getContext().getString(R.string.lp_gather_range, start, Math.min(start + PAGE - 1, drama.total)));
+            tab.setText(getContext().getString(R.string.gather_range, start, Math.min(start + PAGE - 1, drama.total)));
             tab.setPadding(0, 0, 40, 0);
             final int from = start;
             tab.setOnClickListener(v -> showRange(from));
@@ -86,7 +86,7 @@ public class DetailGatherPopupView extends BottomPopupView {
         return ((FragmentActivity) getContext()).getSupportFragmentManager();
     }
 
-    // DramaSelFragment posts 14 once it has opened the picked episode
+    //14 选集后关闭
     @Subscribe
     public void onEpisodePicked(EventMessage<?> message) {
         if (message.getType() == 14) dismiss();

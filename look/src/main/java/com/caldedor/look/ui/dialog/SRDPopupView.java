@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.caldedor.look.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-// Explains the auto-renewal price of the plan being bought.
+//自动续费说明
 public class SRDPopupView extends CenterPopupView {
     private final String price;
 
@@ -19,7 +19,7 @@ public class SRDPopupView extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         TextView tvContent = findViewById(R.id.tv_srd_content);
-        tvContent.setText(getContext().getString(R.string.lp_srd_content, price));
+        tvContent.setText(getContext().getString(R.string.srd_content, price));
         findViewById(R.id.tv_srd_know).setOnClickListener(v -> dismiss());
     }
 

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.Map;
 
-// Cancel auto-renewal: asks the backend whether an auto-renewing VIP is active (q_sub), then submits the cancellation.
+//取消自动续费：先查询是否有自动续费的会员
 public class VIPJYPopView extends CenterPopupView {
     private TextView tvContent, tvSubmit;
 
@@ -40,7 +40,7 @@ public class VIPJYPopView extends CenterPopupView {
             public void onSuccess(BaseBean bean) {
                 Object sub = bean.getData() instanceof Map ? ((Map<?, ?>) bean.getData()).get("is_sub") : null;
                 boolean subscribed = sub instanceof Number && ((Number) sub).intValue() == 1;
-                tvContent.setText(subscribed ? R.string.lp_jy_content : R.string.lp_jy_none);
+                tvContent.setText(subscribed ? R.string.jy_content : R.string.jy_none);
                 tvSubmit.setVisibility(subscribed ? View.VISIBLE : View.GONE);
             }
 
@@ -59,7 +59,7 @@ public class VIPJYPopView extends CenterPopupView {
         RetrofitClient.request(new DataManager(RetrofitClient.createApi()).order_refund_submit(), new OnLoadDataListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                Toaster.show(getContext().getString(R.string.lp_jy_done));
+                Toaster.show(getContext().getString(R.string.jy_done));
                 dismiss();
             }
 

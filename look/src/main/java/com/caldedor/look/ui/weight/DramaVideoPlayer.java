@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.caldedor.look.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-// Episode player of the drama detail pages; its own layout adds the like button (id_iv_sc).
+//详情页剧集播放器，带点赞按钮
 public class DramaVideoPlayer extends StandardGSYVideoPlayer {
     public DramaVideoPlayer(Context context) {
         super(context);

@@ -6,7 +6,6 @@ import com.caldedor.look.bean.BannerBean;
 import com.caldedor.look.bean.DramaTypeBean;
 import com.caldedor.look.network.OnLoadDataListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class HomePresenter extends BasePresenter<IHomeView> {
@@ -20,7 +19,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         iModel.getHomeBannerList(new OnLoadDataListener<BaseBean<List<BannerBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<BannerBean>> data) {
-                getView().getHomeBannerListSuccess(data.getData() == null ? new ArrayList<>() : new ArrayList<>(data.getData()));
+                getView().getHomeBannerListSuccess(data.getData());
             }
 
             @Override
@@ -38,7 +37,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         iModel.getRankDramaList(new OnLoadDataListener<BaseBean<List<BannerBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<BannerBean>> data) {
-                getView().getRankDramaListSuccess(data.getData() == null ? new ArrayList<>() : new ArrayList<>(data.getData()));
+                getView().getRankDramaListSuccess(data.getData());
             }
 
             @Override
@@ -56,7 +55,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         iModel.getDramaTypeList(new OnLoadDataListener<BaseBean<List<DramaTypeBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<DramaTypeBean>> data) {
-                getView().getDramaTypeListSuccess(data.getData() == null ? new ArrayList<>() : new ArrayList<>(data.getData()));
+                getView().getDramaTypeListSuccess(data.getData());
             }
 
             @Override
@@ -74,7 +73,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         iModel.getDramaList(type, page, new OnLoadDataListener<BaseBean<List<BannerBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<BannerBean>> data) {
-                getView().getDramaListSuccess(data.getData() == null ? new ArrayList<>() : new ArrayList<>(data.getData()));
+                getView().getDramaListSuccess(data.getData());
             }
 
             @Override

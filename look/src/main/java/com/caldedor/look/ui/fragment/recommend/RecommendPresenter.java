@@ -29,7 +29,7 @@ public class RecommendPresenter extends BasePresenter<IRecommendView> {
 
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
-                getView().requestAllSuccess(list == null ? new ArrayList<>() : new ArrayList<>(list));
+                getView().requestAllSuccess(new ArrayList<>(list));
             }
         });
     }
