@@ -115,10 +115,6 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     public BasePopupView show() {
         Activity activity = getActivity();
         if (showing || activity == null || activity.isFinishing() || activity.isDestroyed()) return this;

@@ -58,10 +58,6 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         return this;
     }
 
-    public int getCurrentState() {
-        return currentState;
-    }
-
     public boolean isInPlayingState() {
         return currentState != CURRENT_STATE_NORMAL && currentState != CURRENT_STATE_ERROR;
     }
