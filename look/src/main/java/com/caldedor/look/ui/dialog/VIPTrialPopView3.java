@@ -112,6 +112,7 @@ public class VIPTrialPopView3 extends CenterPopupView {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         });
+        getLastTime();
         handler.sendEmptyMessage(1);
 
         ScaleAnimation pulseAnimation = AnimationUtils.scaleAnimNoStopSmaller(450);
@@ -330,7 +331,7 @@ public class VIPTrialPopView3 extends CenterPopupView {
                     idTvTimeS.setText("" + timeStr);
 
 
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessageDelayed(1, 100);
                 }
             }
             return false;

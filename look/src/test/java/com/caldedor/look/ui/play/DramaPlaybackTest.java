@@ -162,11 +162,11 @@ public class DramaPlaybackTest {
     // ---- the app's own dramas (DramaDetailSelfActivity with DramaDetailFragment pages)
 
     private ActivityController<DramaDetailSelfActivity> openOwnDrama() {
-        DramaBean drama = new DramaBean();   // as the home page builds it from drama 101 of the list
+        DramaBean drama = new DramaBean();   // drama 101 of the list, from its first episode
         drama.id = 101;
         drama.title = "重生之都市王者";
         drama.total = 20;
-        drama.index = 20;
+        drama.index = 1;
         drama.setFrom_type("1");
         XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
         ActivityController<DramaDetailSelfActivity> controller = open(DramaDetailSelfActivity.class, nextStarted());
@@ -219,5 +219,40 @@ public class DramaPlaybackTest {
         DramaBean watched = api().getUserView(me.getId()).blockingFirst().getData().get(0);
         assertEquals(101, watched.id);
         assertEquals(2, watched.index);
+    }
+
+    @Test
+    public void ownHistoryOpensTheEpisodeWatched() {
+        api().addUserView(me.getId(), 101, 3).blockingSubscribe();
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), api().getUserView(me.getId()).blockingFirst().getData().get(0));
+        DramaDetailSelfActivity activity = open(DramaDetailSelfActivity.class, nextStarted()).get();
+        assertEquals(2, pager(activity).getCurrentItem());
+        waitUntil(true, () -> playing(activity, 3));
+    }
+
+    @Test
+    public void ownPickerShowsOnlyThisDramasUnlocks() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", me.getId());
+        params.put("drama_id", 102L);
+        params.put("episodes", Arrays.asList(4, 5));
+        api().unlockDrama(params).blockingSubscribe();
+        DramaBean drama = new DramaBean();
+        drama.id = 102;
+        drama.total = 24;
+        drama.index = 1;
+        drama.setFrom_type("1");
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
+        DramaDetailSelfActivity first = open(DramaDetailSelfActivity.class, nextStarted()).get();
+        waitUntil(true, () -> playing(first, 1) && DramaDetailSelfActivity.mHasUnlockIndexMap.contains(4));
+
+        drama.id = 103;
+        drama.total = 30;
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
+        DramaDetailSelfActivity activity = open(DramaDetailSelfActivity.class, nextStarted()).get();
+        activity.findViewById(R.id.ll_select_num).performClick();
+        assertTrue(Popups.shown(activity) instanceof DetailGatherPopupView);
+        RecyclerView grid = Popups.shown(activity).findViewById(R.id.id_rv);
+        assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.id_iv_vip).getVisibility());   // 4: locked in 103
     }
 }

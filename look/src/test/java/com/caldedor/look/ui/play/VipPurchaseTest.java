@@ -36,6 +36,7 @@ import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.RetentionPopup2View;
 import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
 import com.caldedor.look.ui.dialog.VIPTrialPopView;
+import com.caldedor.look.ui.dialog.VIPTrialPopView3;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ck.basemodel.utils.KVUtils;
@@ -227,5 +228,17 @@ public class VipPurchaseTest {
         activity.onBackPressed();
         assertNull(Popups.shown(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void trialPopup3CountsDown() {
+        VipOpenActivity2 activity = openVipPage(true);
+        VIPTrialPopView3 paywall = new VIPTrialPopView3(activity, api().getDramaPop().blockingFirst().getData());
+        new XPopup.Builder(activity).asCustom(paywall).show();
+        advance(300);
+        String time = ((TextView) paywall.findViewById(R.id.id_tv_time_h)).getText() + ":"
+                + ((TextView) paywall.findViewById(R.id.id_tv_time_m)).getText() + ":"
+                + ((TextView) paywall.findViewById(R.id.id_tv_time_s)).getText();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 }

@@ -52,7 +52,7 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
     protected DramaDetailSelfPresenter createPresenter() {
         return new DramaDetailSelfPresenter();
     }
-    public static final List<Integer> mHasUnlockIndexMap = new ArrayList<>();
+    public static final List<Integer> mHasUnlockIndexMap = AppConfig.mHasUnlockIndexMap;
 
     @Override
     public void initParams() {
@@ -110,6 +110,7 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
         //适配器
         DramaDetailsAdapter mAdapter = new DramaDetailsAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         viewPager.setAdapter(mAdapter);
+        viewPager.setCurrentItem(currentIndex - 1, false);
 
     }
 
