@@ -24,6 +24,7 @@ import com.caldedor.look.ui.fragment.recommend.RecommendFragment;
 import com.ck.basemodel.utils.KVUtils;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,9 +100,15 @@ public class LookTabsTest {
         ViewPager2 pager = recommend.findViewById(R.id.mViewPager);
         Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() > 0);
         int first = pager.getAdapter().getItemCount();
-        ((SmartRefreshLayout) recommend.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = recommend.findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
         Looks.advance(1000);
         Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() > first);
+
+        Looks.advance(1000);
+        assertTrue(refresh.autoRefresh());
+        Looks.advance(2000);
+        Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() == first && refresh.getState() == RefreshState.None);
     }
 
     @Test

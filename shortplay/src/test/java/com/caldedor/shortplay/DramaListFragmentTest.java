@@ -3,18 +3,24 @@ package com.caldedor.shortplay;
 import static com.caldedor.shortplay.AppRunner.freshPrefs;
 import static com.caldedor.shortplay.AppRunner.fragment;
 import static com.caldedor.shortplay.AppRunner.settle;
+import static com.caldedor.shortplay.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.caldedor.basemodel.constant.SpConstant;
 import com.caldedor.shortplay.activity.MainActivity;
 import com.caldedor.shortplay.fragment.DramaListFragment;
+import com.caldedor.shortplay.fragment.DrawFragment;
 import com.flyco.tablayout.CommonTabLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +39,7 @@ public class DramaListFragmentTest {
     @Test
     public void feedLoadsTheStoredPageAndStoresTheNext() {
         freshPrefs(true);
+        SPUtils.getInstance().put(SpConstant.dramaNum, 3);   // a third launch
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         DramaListFragment feed = fragment(main, DramaListFragment.class);
@@ -44,8 +51,24 @@ public class DramaListFragmentTest {
         settle();
 
         assertEquals(1, main.getCurrentPosition());
-        int firstPage = pager.getAdapter().getItemCount();
-        assertTrue(firstPage > 0);
-        assertEquals(2, SPUtils.getInstance().getInt(SpConstant.dramaNum));
+        assertEquals(20, pager.getAdapter().getItemCount());
+        assertEquals(4, SPUtils.getInstance().getInt(SpConstant.dramaNum));
+
+        SmartRefreshLayout refresh = feed.requireView().findViewById(R.id.smart_refresh_layout);
+        assertTrue(refresh.getRefreshHeader() instanceof ClassicsHeader);
+        assertTrue(refresh.autoRefresh());
+        settle();
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(2, SPUtils.getInstance().getInt(SpConstant.dramaNum));   // page 1 again
+    }
+
+    @Test
+    public void drawFeedStartsAtEpisodeOne() {
+        freshPrefs(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment draw = new DrawFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, draw).commitNow();
+        settle();
+        assertEquals("重生之都市王者\n第1集 / 共20集\n播放中", texts(draw.requireView()).get(0).getText().toString());
     }
 }

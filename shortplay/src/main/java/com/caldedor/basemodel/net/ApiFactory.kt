@@ -5,15 +5,10 @@ import com.blankj.utilcode.util.Utils
 import com.caldedor.basemodel.R
 import com.caldedor.basemodel.constant.SpConstant
 import com.caldedor.basemodel.util.UserManage
-import io.reactivex.Observable
 import okhttp3.OkHttpClient
-import retrofit2.Call
-import retrofit2.CallAdapter
-import retrofit2.HttpException
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +34,7 @@ object ApiFactory {
             .baseUrl(Utils.getApp().getString(R.string.base_url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(ApiService::class.java)
     }
@@ -55,26 +50,5 @@ object ApiFactory {
             SPUtils.getInstance().put(SpConstant.uuid, uuid)
         }
         return uuid
-    }
-
-    /** 把接口方法的返回值 io.reactivex.Observable<T> 接到 Call<T> 上 */
-    private class RxCallAdapterFactory : CallAdapter.Factory() {
-        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            if (getRawType(returnType) != Observable::class.java) {
-                return null
-            }
-            val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
-            return object : CallAdapter<Any, Observable<Any>> {
-                override fun responseType(): Type = bodyType
-
-                override fun adapt(call: Call<Any>): Observable<Any> = Observable.fromCallable {
-                    val response = call.clone().execute()
-                    if (!response.isSuccessful) {
-                        throw HttpException(response)
-                    }
-                    response.body()
-                }
-            }
-        }
     }
 }

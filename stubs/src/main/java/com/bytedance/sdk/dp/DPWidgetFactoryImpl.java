@@ -57,6 +57,7 @@ class DPWidgetFactoryImpl implements IDPWidgetFactory {
     public IDPWidget createDraw(DPWidgetDrawParams params) {
         List<DPDrama> feed = new ArrayList<>();
         for (DPDrama e : catalogue()) feed.add(e.copy());
+        for (DPDrama d : feed) d.index = Math.max(1, d.index);
         DPDramaDetailConfig config = params.dramaDetailConfig;
         IDPDramaListener dramaListener = params.dramaListener != null ? params.dramaListener : config != null ? config.listener : null;
         return DPPlayerFragment.create(feed, true, params.listener, dramaListener, config != null ? config.enterDelegate : null, this);
