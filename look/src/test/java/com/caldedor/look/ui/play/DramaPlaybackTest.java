@@ -244,7 +244,7 @@ public class DramaPlaybackTest {
         drama.setFrom_type("1");
         XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
         DramaDetailSelfActivity first = open(DramaDetailSelfActivity.class, nextStarted()).get();
-        waitUntil(true, () -> playing(first, 1) && DramaDetailSelfActivity.mHasUnlockIndexMap.contains(4));
+        waitUntil(true, () -> playing(first, 1) && DramaDetailSelfActivity.mHasUnlockIndexMap.size() >= 4);   // the page's and the screen's requests
 
         drama.id = 103;
         drama.total = 30;
