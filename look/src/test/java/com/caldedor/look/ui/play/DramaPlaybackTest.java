@@ -96,6 +96,14 @@ public class DramaPlaybackTest {
         return api().getUnlock(params).blockingFirst().getData().getEpisodes();
     }
 
+    private void unlockOnBackend(long dramaId, Integer... episodes) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", me.getId());
+        params.put("drama_id", dramaId);
+        params.put("episodes", Arrays.asList(episodes));
+        api().unlockDrama(params).blockingSubscribe();
+    }
+
     @Test
     public void freeEpisodePlays() {
         Activity activity = openSdkDrama(103, 2).get();
@@ -130,11 +138,7 @@ public class DramaPlaybackTest {
 
     @Test
     public void pickerMarksLockedEpisodes() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("user_id", me.getId());
-        params.put("drama_id", 103L);
-        params.put("episodes", Arrays.asList(5));
-        api().unlockDrama(params).blockingSubscribe();
+        unlockOnBackend(103, 5);
         Activity activity = openSdkDrama(103, 2).get();
         waitUntil(true, () -> player(activity).contains("播放中"));
 
@@ -161,11 +165,10 @@ public class DramaPlaybackTest {
 
     // ---- the app's own dramas (DramaDetailSelfActivity with DramaDetailFragment pages)
 
-    private ActivityController<DramaDetailSelfActivity> openOwnDrama() {
-        DramaBean drama = new DramaBean();   // drama 101 of the list, from its first episode
-        drama.id = 101;
-        drama.title = "重生之都市王者";
-        drama.total = 20;
+    private ActivityController<DramaDetailSelfActivity> openOwnDrama(long id, int total) {
+        DramaBean drama = new DramaBean();   // a drama of the list, from its first episode
+        drama.id = id;
+        drama.total = total;
         drama.index = 1;
         drama.setFrom_type("1");
         XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
@@ -186,7 +189,7 @@ public class DramaPlaybackTest {
 
     @Test
     public void ownFreeEpisodePlays() {
-        DramaDetailSelfActivity activity = openOwnDrama().get();
+        DramaDetailSelfActivity activity = openOwnDrama(101, 20).get();
         assertEquals(20, pager(activity).getAdapter().getItemCount());
         waitUntil(true, () -> playing(activity, 1));
         assertNull(Popups.shown(activity));
@@ -194,7 +197,7 @@ public class DramaPlaybackTest {
 
     @Test
     public void ownLockedEpisodeUnlocksByAdAndPlays() {
-        DramaDetailSelfActivity activity = openOwnDrama().get();
+        DramaDetailSelfActivity activity = openOwnDrama(101, 20).get();
         waitUntil(true, () -> playing(activity, 1));
         pager(activity).setCurrentItem(3, false);
         waitUntil(true, () -> Popups.shown(activity) instanceof UnlockGatherPayPopupView);
@@ -210,7 +213,7 @@ public class DramaPlaybackTest {
 
     @Test
     public void ownHistoryRecordsTheEpisodeWatched() {
-        ActivityController<DramaDetailSelfActivity> controller = openOwnDrama();
+        ActivityController<DramaDetailSelfActivity> controller = openOwnDrama(101, 20);
         waitUntil(true, () -> playing(controller.get(), 1));
         pager(controller.get()).setCurrentItem(1, false);
         waitUntil(true, () -> playing(controller.get(), 2));
@@ -232,24 +235,11 @@ public class DramaPlaybackTest {
 
     @Test
     public void ownPickerShowsOnlyThisDramasUnlocks() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("user_id", me.getId());
-        params.put("drama_id", 102L);
-        params.put("episodes", Arrays.asList(4, 5));
-        api().unlockDrama(params).blockingSubscribe();
-        DramaBean drama = new DramaBean();
-        drama.id = 102;
-        drama.total = 24;
-        drama.index = 1;
-        drama.setFrom_type("1");
-        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
-        DramaDetailSelfActivity first = open(DramaDetailSelfActivity.class, nextStarted()).get();
+        unlockOnBackend(102, 4, 5);
+        DramaDetailSelfActivity first = openOwnDrama(102, 24).get();
         waitUntil(true, () -> playing(first, 1) && DramaDetailSelfActivity.mHasUnlockIndexMap.size() >= 4);   // the page's and the screen's requests
 
-        drama.id = 103;
-        drama.total = 30;
-        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
-        DramaDetailSelfActivity activity = open(DramaDetailSelfActivity.class, nextStarted()).get();
+        DramaDetailSelfActivity activity = openOwnDrama(103, 30).get();
         activity.findViewById(R.id.ll_select_num).performClick();
         assertTrue(Popups.shown(activity) instanceof DetailGatherPopupView);
         RecyclerView grid = Popups.shown(activity).findViewById(R.id.id_rv);
