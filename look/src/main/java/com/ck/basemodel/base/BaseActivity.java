@@ -33,14 +33,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends BaseView
         initEvent();
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
-
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

@@ -63,14 +63,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, V extends BaseVie
     protected void onFragmentResume(Boolean first) {
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
-
     public void showToast(String msg) {
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }

@@ -7,10 +7,6 @@ public class BasePresenter<V extends BaseView> {
         mView = view;
     }
 
-    public void detachView() {
-        mView = null;
-    }
-
     public V getView() {
         return mView;
     }

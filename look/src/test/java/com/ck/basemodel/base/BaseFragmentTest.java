@@ -2,7 +2,6 @@ package com.ck.basemodel.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
@@ -82,17 +81,13 @@ public class BaseFragmentTest {
     }
 
     @Test
-    public void hooksRunInOrder_firstResumeFlagged_destroyDetaches() {
+    public void hooksRunInOrder_firstResumeFlagged() {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         FragmentActivity activity = controller.get();
         HookFragment fragment = new HookFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        BasePresenter<BaseView> presenter = fragment.mPresenter;
 
         controller.pause().resume();
         assertEquals(Arrays.asList("initView", "initData", "initClickListener", "resume:true", "resume:false"), fragment.hooks);
-
-        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
-        assertNotSame(fragment, presenter.getView());
     }
 }

@@ -1,5 +1,6 @@
 package com.caldedor.look.ui.play;
 
+import static com.caldedor.look.Looks.advance;
 import static com.caldedor.look.Looks.api;
 import static com.caldedor.look.Looks.becomeVip;
 import static com.caldedor.look.Looks.closeAll;
@@ -40,6 +41,8 @@ import com.caldedor.look.ui.fragment.dramadetail.DramaDetailFragment;
 import com.caldedor.look.ui.weight.DramaVideoPlayer;
 import com.caldedor.look.utils.XgAppUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,7 +52,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +68,7 @@ public class DramaPlaybackTest {
     @After
     public void tearDown() {
         closeAll();
+        RxJavaPlugins.reset();
     }
 
     @Before
@@ -244,5 +250,19 @@ public class DramaPlaybackTest {
         assertTrue(Popups.shown(activity) instanceof DetailGatherPopupView);
         RecyclerView grid = Popups.shown(activity).findViewById(R.id.id_rv);
         assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.id_iv_vip).getVisibility());   // 4: locked in 103
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersEndsNoScreen() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        DramaDetailSelfActivity own = openOwnDrama(101, 20).get();
+        pager(own).setCurrentItem(1, false);
+        layout(own.getWindow().getDecorView());
+        openSdkDrama(102, 3);
+        closeAll();   // 请求都还没回来就退出
+        waitUntil(true, () -> api().getUserView(me.getId()).blockingFirst().getData().size() == 2);
+        advance(1000);
+        assertEquals(Collections.emptyList(), errors);
     }
 }
