@@ -72,10 +72,12 @@ public class LookTabsTest {
     public void homeListsComeFromTheBackendAndACategoryReloadsPageOne() {
         MainActivity main = main(false);
         View home = tab(main, 0, HomeFragment.class).requireView();
-        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9);
+        com.youth.banner.Banner<?, ?> banner = home.findViewById(R.id.id_banner);
+        // the banner, the ranking and the types (then the list) answer apart
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9 && count(home, R.id.id_rv_drama_rank) > 0 && banner.getAdapter() != null);
         assertEquals(5, count(home, R.id.id_rv_drama_rank));
         assertEquals(5, count(home, R.id.id_rv_drama_type));
-        assertEquals(3, ((com.youth.banner.Banner<?, ?>) home.findViewById(R.id.id_banner)).getRealCount());
+        assertEquals(3, banner.getRealCount());
 
         RecyclerView types = home.findViewById(R.id.id_rv_drama_type);
         assertEquals("全部", ((TextView) Looks.row(types, 0).findViewById(R.id.id_tv_type)).getText().toString());

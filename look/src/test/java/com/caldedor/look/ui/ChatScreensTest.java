@@ -31,6 +31,7 @@ import com.caldedor.look.ui.activity.NovelActivity;
 import com.caldedor.look.ui.activity.RedPackGroupActivity;
 import com.caldedor.look.ui.activity.VideoPlayActivity;
 import com.caldedor.look.ui.adapter.AIChatDetailsAdapter;
+import com.caldedor.look.ui.adapter.AiChatAdapter;
 import com.caldedor.look.ui.adapter.RedPackGroupAdapter;
 import com.caldedor.look.ui.dialog.OpenGroupRedPop;
 import com.caldedor.look.ui.fragment.chat.AIChatFragment;
@@ -46,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -88,9 +92,15 @@ public class ChatScreensTest {
     public void deletingAContactRemovesItsRow() {
         FragmentActivity activity = host(AIChatFragment.getInstance());
         RecyclerView rv = activity.findViewById(R.id.rv_chat);
-        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 3);
-        long resumeReload = System.currentTimeMillis() + 300;
-        Looks.waitUntil(false, () -> System.currentTimeMillis() > resumeReload);
+        AiChatAdapter adapter = (AiChatAdapter) rv.getAdapter();
+        Set<AiChatBean> answers = Collections.newSetFromMap(new IdentityHashMap<>());   // each answer brings new rows
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (adapter.getItemCount() == 3) answers.add(adapter.getItem(0));
+            }
+        });
+        Looks.waitUntil(false, () -> answers.size() == 2);   // the list of the first view and of the resume
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Popups.shown(activity).findViewById(R.id.tv_delete).performClick();
@@ -211,7 +221,6 @@ public class ChatScreensTest {
     private FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 }

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -142,11 +143,19 @@ public class DramaPlaybackTest {
         assertNull(Popups.shown(activity));
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Integer> heldUnlocks(DramaDetailActivity activity) throws Exception {
+        Field field = DramaDetailActivity.class.getDeclaredField("mHasUnlockIndexMap");
+        field.setAccessible(true);
+        return (List<Integer>) field.get(activity);
+    }
+
     @Test
-    public void pickerMarksLockedEpisodes() {
+    public void pickerMarksLockedEpisodes() throws Exception {
         unlockOnBackend(103, 5);
-        Activity activity = openSdkDrama(103, 2).get();
-        waitUntil(true, () -> player(activity).contains("播放中"));
+        DramaDetailActivity activity = openSdkDrama(103, 2).get();
+        List<Integer> unlocks = heldUnlocks(activity);
+        waitUntil(true, () -> player(activity).contains("播放中") && unlocks.contains(5));   // the drama and the unlocked list answer apart
 
         activity.findViewById(R.id.ll_select_num).performClick();
         assertTrue(Popups.shown(activity) instanceof DetailGatherPopupView);
