@@ -11,6 +11,7 @@ import android.app.Dialog;
 import com.bytedance.sdk.dp.DPSdk;
 import com.caldedor.look.bean.AppConfigBean;
 import com.caldedor.look.beanc.EventMessage;
+import com.caldedor.look.media.DPInitEvent;
 import com.caldedor.look.biz.UserBiz;
 import com.caldedor.look.ui.activity.csj.CSJSplashADActivity;
 import com.caldedor.look.ui.activity.launcher.LauncherActivity;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookStartTest {
@@ -122,6 +125,25 @@ public class LookStartTest {
         Looks.waitUntil(false, () -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Looks.nextStartedName(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void csjSplashGoesOnWhenTheShortDramaSdkFailsOrNeverStarts() throws Exception {
+        Field started = DPSdk.class.getDeclaredField("startSuccess");
+        started.setAccessible(true);
+        boolean was = started.getBoolean(null);
+        started.set(null, false);
+        try {
+            CSJSplashADActivity waiting = Robolectric.buildActivity(CSJSplashADActivity.class).setup().get();
+            Looks.advance(5000);
+            assertEquals(MainActivity.class.getName(), Looks.nextStartedName(waiting));
+
+            CSJSplashADActivity failed = Robolectric.buildActivity(CSJSplashADActivity.class).setup().get();
+            EventBus.getDefault().post(new DPInitEvent(false));
+            assertEquals(MainActivity.class.getName(), Looks.nextStartedName(failed));
+        } finally {
+            started.set(null, was);
+        }
     }
 
     @Test

@@ -2,10 +2,18 @@ package com.caldedor.look;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookTabsTest {
@@ -69,9 +79,10 @@ public class LookTabsTest {
     }
 
     @Test
-    public void homeListsComeFromTheBackendAndACategoryReloadsPageOne() {
+    public void homeListsComeFromTheBackendAndACategoryReloadsPageOne() throws Exception {
         MainActivity main = main(false);
-        View home = tab(main, 0, HomeFragment.class).requireView();
+        HomeFragment homeTab = tab(main, 0, HomeFragment.class);
+        View home = homeTab.requireView();
         com.youth.banner.Banner<?, ?> banner = home.findViewById(R.id.id_banner);
         // the banner, the ranking and the types (then the list) answer apart
         Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9 && count(home, R.id.id_rv_drama_rank) > 0 && banner.getAdapter() != null);
@@ -83,6 +94,15 @@ public class LookTabsTest {
         assertEquals("全部", ((TextView) Looks.row(types, 0).findViewById(R.id.id_tv_type)).getText().toString());
         Looks.row(types, 1).performClick();
         Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 3);
+        Looks.row(types, 0).performClick();   // 全部
+        Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9);
+
+        Field field = HomeFragment.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler countdown = (Handler) field.get(homeTab);
+        assertTrue(countdown.hasMessages(1));
+        main.getSupportFragmentManager().beginTransaction().remove(homeTab).commitNow();
+        assertFalse(countdown.hasMessages(1));
     }
 
     @Test
@@ -95,13 +115,20 @@ public class LookTabsTest {
         Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 12);
     }
 
+    private static String pageTitle(ViewPager2 pager, int position) {
+        View page = Looks.row((RecyclerView) pager.getChildAt(0), position);
+        return ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
+    }
+
     @Test
     public void recommendPagesThroughTheShortDramaCatalogue() {
+        KVUtils.get().putInt("DramaNum", 2);   // 上次看到第2页
         MainActivity main = main(false);
         View recommend = tab(main, 1, RecommendFragment.class).requireView();
         ViewPager2 pager = recommend.findViewById(R.id.mViewPager);
         Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() > 0);
         int first = pager.getAdapter().getItemCount();
+        String pageTwo = pageTitle(pager, 0);
         SmartRefreshLayout refresh = recommend.findViewById(R.id.smartRefreshLayout);
         refresh.autoLoadMore();
         Looks.advance(1000);
@@ -111,6 +138,8 @@ public class LookTabsTest {
         assertTrue(refresh.autoRefresh());
         Looks.advance(2000);
         Looks.waitUntil(false, () -> pager.getAdapter().getItemCount() == first && refresh.getState() == RefreshState.None);
+        Looks.advance(100);
+        assertNotEquals(pageTwo, pageTitle(pager, 0));   // 刷新回到第1页
     }
 
     @Test
@@ -160,5 +189,38 @@ public class LookTabsTest {
         WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, Looks.nextStarted()).setup().get();
         assertTrue(Looks.texts(x5.findViewById(R.id.mTitleView)).contains("隐私协议"));
         assertFalse(x5.isFinishing());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void payLinksStartTheAppOnceAndNothingWhenItIsMissing() {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/pay.html", "支付");
+        WebViewActivity x5 = Robolectric.buildActivity(WebViewActivity.class, Looks.nextStarted()).setup().get();
+        WebView page = webView(x5.findViewById(R.id.fl_content));
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "alipays://platformapi/startApp?appId=20000067");
+        assertEquals("alipays://platformapi/startApp?appId=20000067", Looks.nextStarted().getDataString());
+        assertNull(Looks.nextStarted());
+        client.shouldOverrideUrlLoading(page, "intent://platformapi/startapp?appId=20000067");
+        assertEquals("alipays://platformapi/startApp?appId=20000067", Looks.nextStarted().getDataString());
+        assertNull(Looks.nextStarted());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // 没装支付宝和微信
+        client.shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1");
+        WebViewSActivity.start(RuntimeEnvironment.getApplication(), "https://h5.example/pay.html", "支付");
+        WebViewSActivity s = Robolectric.buildActivity(WebViewSActivity.class, Looks.nextStarted()).setup().get();
+        WebView sPage = webView(s.findViewById(R.id.fl_content));
+        shadowOf(sPage).getWebViewClient().shouldOverrideUrlLoading(sPage, "alipays://platformapi/startApp?appId=20000067");
+        assertFalse(s.isFinishing());
     }
 }

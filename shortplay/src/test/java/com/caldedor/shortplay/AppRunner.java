@@ -84,7 +84,7 @@ final class AppRunner {
         return activity;
     }
 
-    /** The activity's fragment of that class (MainActivity's pages and the feed's pages share its manager). */
+    /** The activity's fragment of that class (MainActivity's pages are in its manager). */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {

@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SPUtils;
 import com.caldedor.basemodel.constant.SpConstant;
 import com.caldedor.shortplay.activity.MainActivity;
+import com.caldedor.shortplay.fragment.DramaFragment;
 import com.caldedor.shortplay.fragment.DramaListFragment;
 import com.caldedor.shortplay.fragment.DrawFragment;
+import com.caldedor.shortplay.media.init.MediaInitHelper;
 import com.flyco.tablayout.CommonTabLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaListFragmentTest {
@@ -60,6 +63,26 @@ public class DramaListFragmentTest {
         settle();
         assertEquals(RefreshState.None, refresh.getState());
         assertEquals(2, SPUtils.getInstance().getInt(SpConstant.dramaNum));   // page 1 again
+
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) ((CommonTabLayout) again.get().findViewById(R.id.bottomBar)).getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        again.recreate();   // 旋转屏幕
+        settle();
+        DramaListFragment restored = fragment(again.get(), DramaListFragment.class);
+        assertEquals(20, ((ViewPager2) restored.requireView().findViewById(R.id.mViewPager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dramaFeedStartsOnceTheMediaServiceIsReady() {
+        freshPrefs(true);
+        MediaInitHelper.INSTANCE.setDPInited(false);   // 短剧SDK已初始化，媒体服务还没回调
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment drama = new DramaFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drama).commitNow();
+        MediaInitHelper.INSTANCE.setDPInited(true);
+        settle();
+        assertTrue(texts(drama.requireView()).get(0).getText().toString().endsWith("播放中"));
     }
 
     @Test

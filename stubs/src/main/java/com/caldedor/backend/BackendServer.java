@@ -447,7 +447,7 @@ public final class BackendServer {
     }
 
     private static boolean ofType(JsonObject d, String type) {
-        return type.isEmpty() || type.equals("0") || type.equals("全部") || type.equals(str(d, "type")) || type.equals(str(d, "type_id"));
+        return type.isEmpty() || type.equals("0") || type.equals(str(d, "type")) || type.equals(str(d, "type_id"));
     }
 
     private static boolean hasKey(JsonObject d, String key) {

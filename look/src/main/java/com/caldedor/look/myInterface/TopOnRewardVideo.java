@@ -194,6 +194,7 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
         }
         if (isShow) return;
         isShow = true;
+        isRewardValid = isReward = false;
         ATRewardVideoAutoAd.show(mContext, placementId, autoEventListener);
     }
 

@@ -62,7 +62,11 @@ public class DownloadManager {
                                 out.write(buffer, 0, len);
                                 progress += len;
                                 info.setProgress(progress);
-                                emitter.onNext(info);
+                                //每次发出一份快照，主线程不读正在改的对象
+                                DownloadInfo step = new DownloadInfo(info.getFileName());
+                                step.setTotal(info.getTotal());
+                                step.setProgress(progress);
+                                emitter.onNext(step);
                             }
                         }
                         if (info.getTotal() <= 0) {

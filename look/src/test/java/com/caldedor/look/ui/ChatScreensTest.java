@@ -2,6 +2,7 @@ package com.caldedor.look.ui;
 
 import static com.caldedor.look.Looks.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
+import com.blankj.utilcode.util.SPUtils;
 import com.caldedor.look.BackendRule;
 import com.caldedor.look.Looks;
 import com.caldedor.look.Popups;
@@ -47,6 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -63,6 +69,7 @@ public class ChatScreensTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        SPUtils.getInstance().remove(today());
     }
 
     @Test
@@ -206,6 +213,45 @@ public class ChatScreensTest {
         RedPackGroupActivity secondVisit = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
         RecyclerView all = secondVisit.findViewById(R.id.rv_chat);
         Looks.waitUntil(false, () -> all.getAdapter().getItemCount() == 5);
+    }
+
+    // 用户看到一半就关掉广告：没有播完和奖励的回调
+    private static void closeAdsEarly(Fragment fragment) throws Exception {
+        Object manage = field(fragment, "rewardVideoManage");
+        Object video = field(manage, "rewardVideo");
+        Field listener = video.getClass().getDeclaredField("autoEventListener");
+        listener.setAccessible(true);
+        Object real = listener.get(video);
+        listener.set(video, Proxy.newProxyInstance(ATRewardVideoAutoEventListener.class.getClassLoader(), new Class<?>[]{ATRewardVideoAutoEventListener.class},
+                (proxy, method, args) -> method.getName().matches("onReward|onRewardedVideoAdPlayEnd") ? null : method.invoke(real, args)));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void anAdClosedBeforeItsRewardUnlocksNothing() throws Exception {
+        SPUtils.getInstance().put(today(), true);   // 今天来过：消息一次全出
+        RedPackGroupActivity group = Robolectric.buildActivity(RedPackGroupActivity.class).setup().get();
+        RecyclerView rv = group.findViewById(R.id.rv_chat);
+        Looks.waitUntil(false, () -> rv.getAdapter().getItemCount() == 5);
+        RedGroupBean video = ((RedPackGroupAdapter) rv.getAdapter()).getItem(3);
+        RedGroupBean novel = ((RedPackGroupAdapter) rv.getAdapter()).getItem(4);
+        row(rv, 3).performClick();
+        Looks.waitUntil(false, video::isUnlock);   // 看完的一条
+
+        closeAdsEarly(group.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        row(rv, 4).performClick();
+        long end = System.currentTimeMillis() + 500;
+        Looks.waitUntil(false, () -> System.currentTimeMillis() > end);
+        assertFalse(novel.isUnlock());
     }
 
     @Test

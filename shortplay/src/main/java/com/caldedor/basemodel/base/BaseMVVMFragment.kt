@@ -33,7 +33,7 @@ abstract class BaseMVVMFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragm
         savedInstanceState: Bundle?
     ): View {
         binding = getViewBinding(inflater, container)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

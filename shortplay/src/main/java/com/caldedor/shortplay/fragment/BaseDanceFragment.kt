@@ -78,5 +78,6 @@ abstract class BaseDanceFragment<VM : ViewModel, B : ViewDataBinding> : BaseMVVM
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        dpWidget?.destroy()
     }
 }

@@ -1,6 +1,8 @@
 package com.caldedor.shortplay.fragment
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,9 +37,7 @@ class DramaFragment : BaseDanceFragment<BaseViewModel, FrammentDramaBinding>() {
     override fun initDrawWidget() {
         // Retry shortly until the media service reports the SDK as ready
         if (!MediaServiceImpl.getInstance().isDPInited) {
-            if (view != null) {
-                view!!.postDelayed({ this.initDrawWidget() }, 100)
-            }
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) this.initDrawWidget() }, 100)
             return
         }
         val dramaConfig = DPDramaDetailConfig.obtain("specific")

@@ -47,7 +47,7 @@ class DramaListFragment : BaseDanceFragment<DramaListViewModel, FragmentDramaLis
     }
 
     private val adapter by lazy {
-        DramaListAdapter(parentFragmentManager, lifecycle, dpDramaList)
+        DramaListAdapter(childFragmentManager, lifecycle, dpDramaList)
     }
 
     override fun onFragmentResume(first: Boolean) {

@@ -49,6 +49,7 @@ class DramaHomeViewModel: BaseViewModel() {
 
             override fun onError(p0: Int, p1: String?) {
                 Log.d("TAG", "onError: ")
+                pageNum = maxOf(1, pageNum - 1)
                 dramaLiveData.value = list
             }
         })
@@ -62,6 +63,7 @@ class DramaHomeViewModel: BaseViewModel() {
             }
 
             override fun onError(p0: Int, p1: String?) {
+                pageNum = maxOf(1, pageNum - 1)
                 dramaLiveData.value = list
             }
         })

@@ -88,7 +88,7 @@ public class AiChatInformationActivity extends BaseActivity<ActivityAichatInform
 
             @Override
             public void onFailure(String e) {
-
+                showToast(e);
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.caldedor.look.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -86,26 +87,34 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
                 Activity topActivity= ActivityUtils.getTopActivity();
                 //alipays:相关逻辑
                 if (s.startsWith("alipays://platformapi/startApp?")){
-                    topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
-                }
-                if(s.startsWith("alipays://")||s.startsWith("alipayqr://")||s.startsWith("intent://platformapi/startapp")) {
+                    open(topActivity, s);
+                } else if(s.startsWith("alipays://")||s.startsWith("alipayqr://")||s.startsWith("intent://platformapi/startapp")) {
 
                     if(s.startsWith("intent://platformapi/startapp")){
                         String intent = s.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
-                        topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(intent)));
+                        open(topActivity, intent);
+                    } else {
+                        open(topActivity, s);
                     }
-                    topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
 
                 }
 
                 // 微信H5 拉起微信app
                 if (s.startsWith("weixin://")) {
-                    topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    open(topActivity, s);
                 }
                 return super.shouldOverrideUrlLoading(webView, s);
             }
         });
 
+    }
+
+    //未安装对应App时不拉起
+    private static void open(Activity activity, String url) {
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.caldedor.look.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,7 +102,10 @@ public class WebViewSActivity extends BaseActivity<ActivityWebviewBinding, BaseV
                     url = url.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
 
             }
@@ -110,7 +114,10 @@ public class WebViewSActivity extends BaseActivity<ActivityWebviewBinding, BaseV
             if (url.startsWith("weixin://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 finish();
             } else {
                 Map<String, String> extraHeaders = new HashMap<>();

@@ -34,12 +34,12 @@ public class VIPListAdapter extends BaseQuickAdapter<PriceTxtBean, DataBindingHo
             holder.getBinding().idLlWxPay.setVisibility(View.VISIBLE);
         }
 
+        holder.getBinding().idTvTxtTop.setText(""+item.getName());
+        holder.getBinding().idTvTxtBottom.setText(""+item.getPrice_text());
+        holder.getBinding().idTvTxtLeft.setText(""+item.getPrice_unit());
+        holder.getBinding().idTvTxtRight.setText(""+item.getCombo_text_unit());
+        holder.getBinding().idTvTxtCenter.setText(""+item.getCombo_text());
         if(mCurrentPosition == -1){
-            holder.getBinding().idTvTxtTop.setText(""+item.getName());
-            holder.getBinding().idTvTxtBottom.setText(""+item.getPrice_text());
-            holder.getBinding().idTvTxtLeft.setText(""+item.getPrice_unit());
-            holder.getBinding().idTvTxtRight.setText(""+item.getCombo_text_unit());
-            holder.getBinding().idTvTxtCenter.setText(""+item.getCombo_text());
 
            if(item.getIs_default() == 1){
                holder.getBinding().idRl.setSelected(true);

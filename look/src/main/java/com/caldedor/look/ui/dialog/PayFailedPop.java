@@ -57,7 +57,7 @@ public class PayFailedPop extends FullScreenPopupView {
         findViewById(R.id.iv_close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "支付失败页面挽留弹窗右上角关闭", "");
+                UserBiz.getInstance().ig(PayFailedPop.this.getClass().getSimpleName(), "1", "支付失败页面挽留弹窗右上角关闭", "");
                 dismiss();
             }
         });

@@ -131,7 +131,10 @@ public class RetentionPopup3View extends CenterPopupView {
 
             @Override
             public void onFailure(String msg) {
-
+                if (loadingPopup != null) {
+                    loadingPopup.dismiss();
+                }
+                Toaster.show(msg);
             }
 
             @Override

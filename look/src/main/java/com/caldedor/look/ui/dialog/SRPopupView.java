@@ -135,18 +135,23 @@ public class SRPopupView extends BottomPopupView {
                                     msg.what = 1;
                                     msg.obj = result;
                                     mHandler.sendMessage(msg);
+                                } else {
+                                    click = true;
                                 }
 
                             };
                             Thread payThread = new Thread(payRunnable);
                             payThread.start();
 
+                        } else {
+                            click = true;
                         }
 
                     }
 
                     @Override
                     public void onFailure(String msg) {
+                        click = true;
                         Toaster.show(msg);
                     }
 
@@ -158,7 +163,8 @@ public class SRPopupView extends BottomPopupView {
 
             @Override
             public void onFailure(String msg) {
-
+                click = true;
+                Toaster.show(msg);
             }
 
             @Override

@@ -130,7 +130,7 @@ public class UnlockGatherPopupView extends BasePopupView {
                 //看视频
                 rewardVideoManage.showAd();
                 //上报用户行为数据
-                UserBiz.getInstance().sendUserData(this.getClass().getSimpleName(), "1", "观看激励视频", "" + GsonUtils.toJson(map));
+                UserBiz.getInstance().sendUserData(UnlockGatherPopupView.this.getClass().getSimpleName(), "1", "观看激励视频", "" + GsonUtils.toJson(map));
             }
         });
         GlideUtil.loadCircular(getContext(), (String) map.get("cover_image"), idIvJujiContent, 10);

@@ -22,21 +22,21 @@ public class VIPAgreementPop extends FullScreenPopupView {
         tvVipAgreement.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserBiz.getInstance().ig(getClass().getSimpleName(),"1","弹窗-点击会员服务协议","");
+                UserBiz.getInstance().ig(VIPAgreementPop.this.getClass().getSimpleName(),"1","弹窗-点击会员服务协议","");
                 WebViewActivity.start(getContext(),"https://h5.provider.example/duanju_vip_pr2.html", "会员服务协议");
             }
         });
         findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserBiz.getInstance().ig(getClass().getSimpleName(),"1","弹窗-会员服务协议点击取消","");
+                UserBiz.getInstance().ig(VIPAgreementPop.this.getClass().getSimpleName(),"1","弹窗-会员服务协议点击取消","");
                 dismiss();
             }
         });
         findViewById(R.id.tv_agree).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserBiz.getInstance().ig(getClass().getSimpleName(),"1","弹窗-会员服务协议点击确认","");
+                UserBiz.getInstance().ig(VIPAgreementPop.this.getClass().getSimpleName(),"1","弹窗-会员服务协议点击确认","");
                 if(dialogClickListener!=null){
                     dialogClickListener.onConfirmClick();
                 }

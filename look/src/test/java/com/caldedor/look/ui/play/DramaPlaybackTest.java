@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -116,6 +117,11 @@ public class DramaPlaybackTest {
         Activity activity = openSdkDrama(103, 2).get();
         waitUntil(true, () -> player(activity).contains("第2集") && player(activity).contains("播放中"));
         assertNull(Popups.shown(activity));
+
+        ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildAt(0).performClick();   // 播完，下一集
+        waitUntil(true, () -> player(activity).contains("第3集"));
+        assertEquals("第3集", ((TextView) activity.findViewById(R.id.tv_drama_mes)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_index)).getText().toString().startsWith("《"));
     }
 
     @Test
@@ -153,7 +159,8 @@ public class DramaPlaybackTest {
     @Test
     public void pickerMarksLockedEpisodes() throws Exception {
         unlockOnBackend(103, 5);
-        DramaDetailActivity activity = openSdkDrama(103, 2).get();
+        ActivityController<DramaDetailActivity> controller = openSdkDrama(103, 2);
+        DramaDetailActivity activity = controller.get();
         List<Integer> unlocks = heldUnlocks(activity);
         waitUntil(true, () -> player(activity).contains("播放中") && unlocks.contains(5));   // the drama and the unlocked list answer apart
 
@@ -165,6 +172,10 @@ public class DramaPlaybackTest {
         assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.id_iv_vip).getVisibility()); // 4: locked
         assertEquals(View.GONE, row(grid, 4).findViewById(R.id.id_iv_vip).getVisibility());    // 5: unlocked
         assertEquals(activity.getColor(R.color.cFD4040), ((TextView) row(grid, 1).findViewById(R.id.id_tv_num)).getCurrentTextColor());
+
+        controller.recreate();   // 旋转屏幕：选集页由系统重建
+        Fragment picker = controller.get().getSupportFragmentManager().findFragmentByTag("gather");
+        assertEquals(30, ((RecyclerView) picker.requireView().findViewById(R.id.id_rv)).getAdapter().getItemCount());
     }
 
     @Test

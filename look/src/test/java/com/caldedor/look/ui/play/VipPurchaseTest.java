@@ -11,6 +11,7 @@ import static com.caldedor.look.Looks.row;
 import static com.caldedor.look.Looks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,8 @@ import com.caldedor.look.ui.activity.PayActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity;
 import com.caldedor.look.ui.activity.vipopen.VipOpenActivity2;
 import com.caldedor.look.ui.dialog.RetentionPopup2View;
+import com.caldedor.look.ui.dialog.RetentionPopup3View;
+import com.caldedor.look.ui.dialog.SRPopupView;
 import com.caldedor.look.ui.dialog.VIPAgreement2Pop;
 import com.caldedor.look.ui.dialog.VIPTrialPopView;
 import com.caldedor.look.ui.dialog.VIPTrialPopView3;
@@ -214,6 +217,28 @@ public class VipPurchaseTest {
         PayParamBean params = payParams(nextStarted());
         assertEquals(2, params.getVip_type());
         assertEquals(2, params.getPay_type());
+    }
+
+    @Test
+    public void payPopupsLetGoWhenThePriceListCannotBeHad() {
+        loginAs(false);
+        VipOpenActivity page = open(VipOpenActivity.class, null).get();
+        waitUntil(true, () -> ((RecyclerView) page.findViewById(R.id.id_vip_list)).getAdapter().getItemCount() == 3);
+        backend.server().stop();   // 断网
+
+        RetentionPopup3View retention = new RetentionPopup3View(page);
+        new XPopup.Builder(page).asCustom(retention).show();
+        retention.findViewById(R.id.id_iv_buy).performClick();
+        assertTrue(Popups.shown(page) instanceof LoadingPopupView);
+        waitUntil(true, () -> Popups.shown(page) == retention);
+
+        SRPopupView sr = new SRPopupView(page, "");
+        new XPopup.Builder(page).asCustom(sr).show();
+        int toasts = ShadowToast.shownToastCount();
+        sr.findViewById(R.id.id_tv_buy).performClick();
+        waitUntil(true, () -> ShadowToast.shownToastCount() > toasts);
+        sr.findViewById(R.id.id_tv_buy).performClick();
+        assertNotEquals("正在打开支付，请勿重复点击", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class CSJSplashADActivity extends BaseActivity<ActivityAdSplashBinding, I
         triggerAd();
         getExtraInfo();
         loadSplashAd();
+        //短剧SDK迟迟未启动，不等广告直接进主页
+        binding.splashContainer.postDelayed(() -> {
+            if (!loadSplashAd && !isFinishing()) goToMainActivity();
+        }, 5000);
 
     }
 
@@ -121,6 +125,8 @@ public class CSJSplashADActivity extends BaseActivity<ActivityAdSplashBinding, I
         if (event.isSuccess()) {
             loadSplashAd();
             Log.e(TAG, "dpInit: ");
+        } else if (!loadSplashAd && !isFinishing()) {
+            goToMainActivity();
         }
     }
 

@@ -202,7 +202,7 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
                         public void onDPPageChange(int position, Map<String, Object> extraInfo) {
                             super.onDPPageChange(position, extraInfo);
                             if(extraInfo!=null){
-                                binding.tvIndex.setText("\u7b2c"+extraInfo.get("index")+"\u96c6");
+                                binding.tvDramaMes.setText("\u7b2c"+extraInfo.get("index")+"\u96c6");
                                 binding.tvTitle.setText(extraInfo.get("title").toString());
                                 currentIndex = (int) extraInfo.get("index");
                                 UserBiz.getInstance().ig("DramaDetailActivity","2","\u9632\u6296\u97f3\u9875\u9762\u9875\u9762\u6539\u53d8",""+ GsonUtils.toJson(extraInfo));

@@ -56,6 +56,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IMainView, M
     public static ATInterstitialListener AdLoadListener;
     private UpdataDialog updataDialog;
     private final List<BannerBean> vipList = new ArrayList<>();
+    //30秒、30分钟后的插屏广告
+    private Runnable firstAd, laterAd;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -78,6 +80,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IMainView, M
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         Aria.download(this).unRegister();
+        ThreadUtils.getMainHandler().removeCallbacks(firstAd);
+        ThreadUtils.getMainHandler().removeCallbacks(laterAd);
     }
     private long taskId;
     @Override
@@ -136,7 +140,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IMainView, M
         mInterstitialAd = new ATInterstitial(this, AppConfig.chapingID);
         mInterstitialAd.setAdListener(AdLoadListener);
         mInterstitialAd.load();
-        ThreadUtils.runOnUiThreadDelayed(() -> {
+        ThreadUtils.runOnUiThreadDelayed(firstAd = () -> {
             Activity topActivity = ActivityUtils.getTopActivity();
             if (mInterstitialAd.isAdReady()) {
                 mInterstitialAd.show(topActivity);
@@ -146,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IMainView, M
             }
 
         }, 30000);
-        ThreadUtils.runOnUiThreadDelayed(() -> {
+        ThreadUtils.runOnUiThreadDelayed(laterAd = () -> {
             Activity topActivity = ActivityUtils.getTopActivity();
             if (mInterstitialAd.isAdReady()) {
                 mInterstitialAd.show(topActivity);

@@ -29,6 +29,7 @@ public class VipOpenPresenter extends BasePresenter<IVipOpenView> {
 
             @Override
             public void onFailure(String code) {
+                getView().getFailure(code);
             }
 
             @Override

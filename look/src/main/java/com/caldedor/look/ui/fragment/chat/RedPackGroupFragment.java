@@ -57,6 +57,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
     private RedPackGroupAdapter adapter;
     private boolean isClick = false;
     private RewardVideoManage rewardVideoManage;
+    private Disposable reveal;
     @Override
     protected BasePresenter<BaseView> createPresenter() {
         return new BasePresenter<>();
@@ -69,7 +70,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
             public void onAdClose(boolean isReward/*是否可以奖励*/, AdExperienceBean adExperienceBean) {
                 super.onAdClose(isReward, adExperienceBean);
                 LogUtils.d("TAG", "onAdClose: "+ current);
-                openBox();
+                if (isReward) openBox();
             }
         }, 1);
          adapter = new RedPackGroupAdapter(list);
@@ -198,6 +199,12 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (reveal != null) reveal.dispose();
+    }
+
     private void redShare() {
 
 
@@ -221,7 +228,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
                                 .subscribe(new Observer<Long>() {
                                     @Override
                                     public void onSubscribe(@NonNull Disposable disposable) {
-
+                                        reveal = disposable;
                                     }
 
                                     @Override

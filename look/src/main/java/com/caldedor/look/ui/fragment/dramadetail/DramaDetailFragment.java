@@ -105,7 +105,13 @@ public class DramaDetailFragment extends BaseFragment<FragmentDramaDetailBinding
             RetrofitClient.request(new DataManager(RetrofitClient.createApi()).getlikeView(id,index), new OnLoadDataListener<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean bean) {
-
+                    if (notFavorited){
+                        notFavorited=false;
+                        imageView.setImageResource(R.drawable.ic_sc_act);
+                    }else {
+                        notFavorited=true;
+                        imageView.setImageResource(R.drawable.ic_sc_no);
+                    }
                 }
 
                 @Override
@@ -118,14 +124,6 @@ public class DramaDetailFragment extends BaseFragment<FragmentDramaDetailBinding
 
                 }
             });
-
-            if (notFavorited){
-                notFavorited=false;
-                imageView.setImageResource(R.drawable.ic_sc_act);
-            }else {
-                notFavorited=true;
-                imageView.setImageResource(R.drawable.ic_sc_no);
-            }
         });
 
         if (is_like!=null){

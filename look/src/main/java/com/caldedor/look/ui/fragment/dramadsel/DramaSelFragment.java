@@ -1,6 +1,7 @@
 package com.caldedor.look.ui.fragment.dramadsel;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,15 +41,31 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
 
     private int mUnlockIndexMap=3;
 
+    public DramaSelFragment() {
+    }
+
     public DramaSelFragment(int index,int ginde ,List<Integer> mHasUnlockIndexMap , DPDrama dpDrama) {
         this.index = index;
         this.ginde = ginde;
         this.mHasUnlockIndexMap = mHasUnlockIndexMap;
         this.dpDrama = dpDrama;
+        //系统重建时从参数恢复
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putInt("ginde", ginde);
+        args.putIntegerArrayList("unlock", new ArrayList<>(mHasUnlockIndexMap));
+        args.putSerializable("drama", dpDrama);
+        setArguments(args);
     }
 
     @Override
     public void initView() {
+        if (dpDrama == null) {
+            index = requireArguments().getInt("index");
+            ginde = requireArguments().getInt("ginde");
+            mHasUnlockIndexMap = requireArguments().getIntegerArrayList("unlock");
+            dpDrama = (DPDrama) requireArguments().getSerializable("drama");
+        }
         List<String> strings = new ArrayList<>();
 
         if(dpDrama.total-index<30){

@@ -34,6 +34,7 @@ import com.caldedor.look.utils.CommonUtils;
 import com.caldedor.look.utils.XgAppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -176,7 +177,6 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
                     "1",
                     "首页上拉加载点击",
                     "");
-            refreshLayout.finishLoadMore(true);
             mPage = mPage + 1;
 
             mPresenter.getDramaList(mType, mPage);
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
 
             mPage = 1;
 
-            mType = adapter.getItem(position).getType_name();
+            mType = position == 0 ? "" : adapter.getItem(position).getType_name();
 
             mPresenter.getDramaList(mType, mPage);
 
@@ -263,6 +263,10 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
     @Override
     public void getFailure(String error) {
         showToast(error);
+        if (binding.idSrlRe.getState() == RefreshState.Loading) {
+            mPage = mPage - 1;
+            binding.idSrlRe.finishLoadMore(false);
+        }
     }
 
 
@@ -350,6 +354,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
         }
 
         binding.idSrlRe.finishRefresh();
+        binding.idSrlRe.finishLoadMore();
         if (mPage == 1) {
             dramaList.clear();
             homeDramaListAdapter.notifyDataSetChanged();
@@ -405,6 +410,12 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
             handler.sendEmptyMessageDelayed(1,100);
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 
 
 

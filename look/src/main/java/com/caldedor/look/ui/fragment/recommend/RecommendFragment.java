@@ -131,6 +131,20 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
         public int getItemCount() {
             return dramaBeans.size();
         }
+
+        //以短剧id为页面id，刷新后换了短剧的页面会重建
+        @Override
+        public long getItemId(int position) {
+            return dramaBeans.get(position).id;
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (DPDrama drama : dramaBeans) {
+                if (drama.id == itemId) return true;
+            }
+            return false;
+        }
     }
 
 
