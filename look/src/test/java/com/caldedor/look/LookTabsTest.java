@@ -42,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class LookTabsTest {
     @Rule
@@ -97,9 +95,7 @@ public class LookTabsTest {
         Looks.row(types, 0).performClick();   // 全部
         Looks.waitUntil(false, () -> count(home, R.id.id_rv_drama_list) == 9);
 
-        Field field = HomeFragment.class.getDeclaredField("handler");
-        field.setAccessible(true);
-        Handler countdown = (Handler) field.get(homeTab);
+        Handler countdown = (Handler) Looks.field(homeTab, "handler");
         assertTrue(countdown.hasMessages(1));
         main.getSupportFragmentManager().beginTransaction().remove(homeTab).commitNow();
         assertFalse(countdown.hasMessages(1));

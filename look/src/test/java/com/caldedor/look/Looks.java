@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,6 +123,13 @@ public final class Looks {
         order.put("app_pay", 1);
         api().buyVip(order).blockingSubscribe();
         backend.server().markOrderPaid(backend.server().lastOrderNo());
+    }
+
+    /** A private field of the object, for what the screens keep to themselves. */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     public static void layout(View view) {

@@ -217,8 +217,8 @@ public class ChatScreensTest {
 
     // 用户看到一半就关掉广告：没有播完和奖励的回调
     private static void closeAdsEarly(Fragment fragment) throws Exception {
-        Object manage = field(fragment, "rewardVideoManage");
-        Object video = field(manage, "rewardVideo");
+        Object manage = Looks.field(fragment, "rewardVideoManage");
+        Object video = Looks.field(manage, "rewardVideo");
         Field listener = video.getClass().getDeclaredField("autoEventListener");
         listener.setAccessible(true);
         Object real = listener.get(video);
@@ -228,12 +228,6 @@ public class ChatScreensTest {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.caldedor.look.BackendRule;
+import com.caldedor.look.Looks;
 import com.caldedor.look.Popups;
 import com.caldedor.look.R;
 import com.caldedor.look.bean.UserMesBean;
@@ -53,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -151,9 +151,7 @@ public class DramaPlaybackTest {
 
     @SuppressWarnings("unchecked")
     private static List<Integer> heldUnlocks(DramaDetailActivity activity) throws Exception {
-        Field field = DramaDetailActivity.class.getDeclaredField("mHasUnlockIndexMap");
-        field.setAccessible(true);
-        return (List<Integer>) field.get(activity);
+        return (List<Integer>) Looks.field(activity, "mHasUnlockIndexMap");
     }
 
     @Test

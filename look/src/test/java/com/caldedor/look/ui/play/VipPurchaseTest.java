@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.look.BackendRule;
+import com.caldedor.look.Looks;
 import com.caldedor.look.Popups;
 import com.caldedor.look.R;
 import com.caldedor.look.bean.AppConfigBean;
@@ -54,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,9 +143,7 @@ public class VipPurchaseTest {
         waitUntil(true, () -> backend.server().lastOrderNo() != null);
 
         // the H5 pay page hands over to WeChat; the user pays there and comes back
-        Field field = PayActivity.class.getDeclaredField("mWebview");
-        field.setAccessible(true);
-        WebView webView = (WebView) field.get(payPage.get());
+        WebView webView = (WebView) Looks.field(payPage.get(), "mWebview");
         waitUntil(true, () -> shadowOf(webView).getLastLoadedUrl() != null);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=standin");
         backend.server().markOrderPaid(backend.server().lastOrderNo());

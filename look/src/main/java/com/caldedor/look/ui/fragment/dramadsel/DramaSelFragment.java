@@ -61,10 +61,11 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
     @Override
     public void initView() {
         if (dpDrama == null) {
-            index = requireArguments().getInt("index");
-            ginde = requireArguments().getInt("ginde");
-            mHasUnlockIndexMap = requireArguments().getIntegerArrayList("unlock");
-            dpDrama = (DPDrama) requireArguments().getSerializable("drama");
+            Bundle args = requireArguments();
+            index = args.getInt("index");
+            ginde = args.getInt("ginde");
+            mHasUnlockIndexMap = args.getIntegerArrayList("unlock");
+            dpDrama = (DPDrama) args.getSerializable("drama");
         }
         List<String> strings = new ArrayList<>();
 
