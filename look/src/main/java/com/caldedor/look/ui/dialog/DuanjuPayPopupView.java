@@ -72,11 +72,11 @@ public class DuanjuPayPopupView  extends BasePopupView {
             if(selectprice){
                 XPopup.Builder builder = new XPopup.Builder(getContext())
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
-                VIPAgreement2Pop view1 = new VIPAgreement2Pop(getContext(), () -> {
+                VIPAgreement2Pop agreementPop = new VIPAgreement2Pop(getContext(), () -> {
                     KVUtils.get().putBoolean("sel_price",false);
                     openPay();
                 });
-                builder.asCustom(view1).show();
+                builder.asCustom(agreementPop).show();
                 return;
             }
             openPay();

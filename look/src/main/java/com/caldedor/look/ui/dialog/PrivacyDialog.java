@@ -54,14 +54,14 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_privac);
-        scrollView = (NestedScrollView) findViewById(R.id.scroll);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentTopView = (TextView) findViewById(R.id.content_top);
-        confirmView = (TextView) findViewById(R.id.tv_confirm);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        scrollView = findViewById(R.id.scroll);
+        titleView = findViewById(R.id.tv_title);
+        contentTopView = findViewById(R.id.content_top);
+        confirmView = findViewById(R.id.tv_confirm);
+        cancelView = findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
-        TextView textView = (TextView) findViewById(R.id.tv_privacy);
+        TextView textView = findViewById(R.id.tv_privacy);
         initPrivacyTv(textView);
         initContentTv(contentTopView);
     }

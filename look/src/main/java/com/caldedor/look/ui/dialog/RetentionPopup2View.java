@@ -310,8 +310,7 @@ public class RetentionPopup2View extends CenterPopupView {
 
     private void getLastTime() {
 
-        Calendar curDate = Calendar.getInstance();
-        Calendar tommorowDate = curDate;
+        Calendar tommorowDate = Calendar.getInstance();
         // 设置为当天 23:59:59
         tommorowDate.set(Calendar.HOUR_OF_DAY, 23);
 
@@ -320,9 +319,7 @@ public class RetentionPopup2View extends CenterPopupView {
 
         tommorowDate.set(Calendar.SECOND, 59);
         //时间转时间戳
-        long tomorrowTime = tommorowDate.getTimeInMillis();
-
-        endTime = tomorrowTime;
+        endTime = tommorowDate.getTimeInMillis();
 
     }
 }

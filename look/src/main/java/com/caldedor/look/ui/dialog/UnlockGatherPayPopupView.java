@@ -262,10 +262,10 @@ public class UnlockGatherPayPopupView extends BasePopupView {
             }
         });
         //上报用户行为数据
-        Map<String, Object> dataMap1 = new HashMap<>();
-        dataMap1.put("pay_type", payType);
-        dataMap1.put("vip_level", vipLevel);
-        UserBiz.getInstance().sendUserData("VipOpenActivity", "1", "挽留弹窗拉起支付", "" + GsonUtils.toJson(dataMap1));
+        Map<String, Object> dataMap = new HashMap<>();
+        dataMap.put("pay_type", payType);
+        dataMap.put("vip_level", vipLevel);
+        UserBiz.getInstance().sendUserData("VipOpenActivity", "1", "挽留弹窗拉起支付", "" + GsonUtils.toJson(dataMap));
     }
 
     /**
@@ -333,28 +333,28 @@ public class UnlockGatherPayPopupView extends BasePopupView {
                     residualTime = residualTime / 1000;
                     long hour = residualTime / 3600;
                     residualTime = residualTime % 3600;
-                    long second = residualTime / 60;
+                    long minute = residualTime / 60;
                     residualTime = residualTime % 60;
-                    String hourStr = "" + second;
-                    if (second < 10) {
-                        hourStr = "0" + second;
+                    String minuteStr = "" + minute;
+                    if (minute < 10) {
+                        minuteStr = "0" + minute;
                     }
                     String secondStr = "" + residualTime;
                     if (residualTime < 10) {
                         secondStr = "0" + residualTime;
                     }
                     StringBuilder millisecondStr = new StringBuilder();
-                    long v = endTime - currentTimeMillis;
-                    v = (v % 3600);
-                    v = v % 99;
-                    if (v < 10) {
-                        millisecondStr.append("0" + v);
-                    } else if (v < 100) {
-                        millisecondStr.append(v + "");
+                    long millisecond = endTime - currentTimeMillis;
+                    millisecond = (millisecond % 3600);
+                    millisecond = millisecond % 99;
+                    if (millisecond < 10) {
+                        millisecondStr.append("0" + millisecond);
+                    } else if (millisecond < 100) {
+                        millisecondStr.append(millisecond + "");
                     } else {
-                        millisecondStr.append(v + "");
+                        millisecondStr.append(millisecond + "");
                     }
-                    tvMinutes.setText(hourStr + "");
+                    tvMinutes.setText(minuteStr + "");
                     tvSecond.setText(secondStr + "");
                     tvMillisecond.setText(millisecondStr + "");
                     handler.sendEmptyMessageDelayed(1, 100);

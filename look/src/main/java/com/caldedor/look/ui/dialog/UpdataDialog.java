@@ -24,7 +24,7 @@ public class UpdataDialog extends Dialog {
     private ProgressBar pbUpdateProgress;
     private AppCompatTextView tvUpdateClose, tvUpdateUpdate;
     private Boolean installApk=false;
-    public UpdataDialog(Context context, String MSg, CanelConfirmListener confirmListener) {
+    public UpdataDialog(Context context, String msg, CanelConfirmListener confirmListener) {
         super(context, R.style.trade_dialog);
         setContentView(R.layout.dialog_updata);
         setCanceledOnTouchOutside(false);
@@ -61,8 +61,8 @@ public class UpdataDialog extends Dialog {
                     if(!installApk) {
                         installApk=true;
                         //开启安装
-                        Activity topActivity1 = ActivityUtils.getTopActivity();
-                        if (topActivity1 != null) {
+                        Activity topActivity = ActivityUtils.getTopActivity();
+                        if (topActivity != null) {
                             DownLoadUtils.openApk(getContext(),new File(AppConfig.apkPath, downloadInfo.getFileName()).getAbsolutePath(), new InstallCallback() {
                                 @Override
                                 public void onInstall(boolean isInstall) {

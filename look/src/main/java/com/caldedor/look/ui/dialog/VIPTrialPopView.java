@@ -293,8 +293,8 @@ public class VIPTrialPopView extends CenterPopupView {
     }
 
     private SpannableString generateSpan2(String str) {
-        final int white = getContext().getColor(R.color.cB5B5B5);// 动态获取资源文件
-        ForegroundColorSpan span1 = new ForegroundColorSpan(white);
+        final int grey = getContext().getColor(R.color.cB5B5B5);// 动态获取资源文件
+        ForegroundColorSpan span = new ForegroundColorSpan(grey);
 
         SpannableString spanStr = new SpannableString(str);
         spanStr.setSpan(new ClickableSpan() {
@@ -306,7 +306,7 @@ public class VIPTrialPopView extends CenterPopupView {
                         .asCustom(new SRDPopupView(context, AppConfig.VIP_POP_PRICE1)).show();
             }
         }, 0, str.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 0, str.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span, 0, str.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
@@ -346,10 +346,10 @@ public class VIPTrialPopView extends CenterPopupView {
             public void onSuccess(BaseBean<List<PriceTxtBean>> t) {
                 PriceTxtBean priceTxtBean = t.getData().get(0);
                 //购买会员
-                HashMap<String, String> payStr = new HashMap<>();
-                payStr.put("pay_type", "2");
-                payStr.put("vip_level", ""+priceTxtBean.getLevel());
-                RetrofitClient.request(dataManager.buyVip(payStr), new OnLoadDataListener<BaseBean<JsonObject>>() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("pay_type", "2");
+                params.put("vip_level", ""+priceTxtBean.getLevel());
+                RetrofitClient.request(dataManager.buyVip(params), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> t) {
 
@@ -464,12 +464,11 @@ public class VIPTrialPopView extends CenterPopupView {
     }
 
     private void getLastTime() {
-        Calendar instance = Calendar.getInstance();
-        instance.set(Calendar.HOUR_OF_DAY, 23);
-        instance.set(Calendar.MINUTE, 59);
-        instance.set(Calendar.SECOND, 59);
-        long l = instance.getTimeInMillis();
-        endTime = l;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        endTime = calendar.getTimeInMillis();
     }
 
     @Override

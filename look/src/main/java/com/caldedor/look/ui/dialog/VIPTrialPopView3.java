@@ -313,19 +313,19 @@ public class VIPTrialPopView3 extends CenterPopupView {
                     }
 
                     StringBuilder timeStr = new StringBuilder();
-                    long time2 = (differenceTime % hourToSec) % 99;
-                    if (time2 < 10) {
-                        timeStr.append(0 + "" + time2);
-                    } else if (time2 < 100) {
-                        timeStr.append("" + time2);
+                    long ms = (differenceTime % hourToSec) % 99;
+                    if (ms < 10) {
+                        timeStr.append(0 + "" + ms);
+                    } else if (ms < 100) {
+                        timeStr.append("" + ms);
                     } else {
-                        timeStr.append("" + time2);
+                        timeStr.append("" + ms);
                     }
 
 
-                    TextView idTvTimeH = (TextView) findViewById(R.id.id_tv_time_h);
-                    TextView idTvTimeM = (TextView) findViewById(R.id.id_tv_time_m);
-                    TextView idTvTimeS = (TextView) findViewById(R.id.id_tv_time_s);
+                    TextView idTvTimeH = findViewById(R.id.id_tv_time_h);
+                    TextView idTvTimeM = findViewById(R.id.id_tv_time_m);
+                    TextView idTvTimeS = findViewById(R.id.id_tv_time_s);
                     idTvTimeH.setText("" + min_s);
                     idTvTimeM.setText("" + s);
                     idTvTimeS.setText("" + timeStr);
@@ -389,9 +389,9 @@ public class VIPTrialPopView3 extends CenterPopupView {
                             if (loadingPopup != null)
                                 loadingPopup.dismiss();
                             Runnable payRunnable = () -> {
-                                String url = obj.get("pay_form").getAsString();
+                                String orderInfo = obj.get("pay_form").getAsString();
                                 PayTask alipay = new PayTask(getActivity());
-                                Map<String, String> result = alipay.payV2(url, true);
+                                Map<String, String> result = alipay.payV2(orderInfo, true);
                                 if (result != null) {
                                     Message msg = new Message();
                                     msg.what = 1;
