@@ -152,12 +152,11 @@ public class PayActivity extends Activity {
                         //1= app拉起wx支付 ,0=url跳转
                         switch (AppConfig.WX_APP_PAY) {
                             case 0:
-                                mHandler.sendEmptyMessageDelayed(0, 20000);
-                                JsonObject data2 = response.getData();
+                                mHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000);
                                 //返回数据
-                                String url = data2.get("pay_url").getAsString();
+                                String url = data.get("pay_url").getAsString();
                                 Map<String, String> extraHeaders = new HashMap<>();
-                                extraHeaders.put("Referer", data2.get("referer").getAsString());
+                                extraHeaders.put("Referer", data.get("referer").getAsString());
                                 // 微信支付, 通过 Referer 跳转
                                 mWebview.loadUrl(url, extraHeaders);
                                 break;
@@ -183,10 +182,9 @@ public class PayActivity extends Activity {
                         int call_type = data.get("call_type").getAsInt();
                         switch (call_type) {
                             case 0:
-                                JsonObject d = response.getData();
                                 //返回数据
-                                ZFB_URL = d.get("pay_form").getAsString();
-                                mHandler.sendEmptyMessageDelayed(0, 20000);
+                                ZFB_URL = data.get("pay_form").getAsString();
+                                mHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000);
                                 mWebview.loadUrl(ZFB_URL);
                                 break;
                             case 1: // 1= sdk 拉起支付
@@ -304,7 +302,7 @@ public class PayActivity extends Activity {
             intent.setData(Uri.parse(url));
         } else if (url.startsWith("intent://")) {
             String replace = url.replace("intent://", "weixin://");
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(new ComponentName("com.tencent.mm",
                     "com.tencent.mm.plugin.base.stub.WXCustomSchemeEntryActivity"));
             intent.setData(Uri.parse(replace + "&scene=WXSceneSession"));
@@ -322,8 +320,7 @@ public class PayActivity extends Activity {
         if (url.startsWith("alipays://") || url.startsWith("alipayqr://")
                 || url.startsWith("intent://platformapi/startapp")) {
             if (url.startsWith("intent://platformapi/startapp")) {
-                String tmp = "intent://platformapi/startapp";
-                url = url.replaceFirst(tmp, "alipays://platformapi/startApp");
+                url = url.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
             }
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             isQuery = true;

@@ -78,32 +78,32 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
         webView.setWebViewClient(new WebViewClient(){
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s){
+            public boolean shouldOverrideUrlLoading(WebView webView, String url){
 
                 if(webView==null||webView.getUrl()==null) {
-                    return super.shouldOverrideUrlLoading(webView, s);
+                    return super.shouldOverrideUrlLoading(webView, url);
                 }
 
                 Activity topActivity= ActivityUtils.getTopActivity();
                 //alipays:相关逻辑
-                if (s.startsWith("alipays://platformapi/startApp?")){
-                    open(topActivity, s);
-                } else if(s.startsWith("alipays://")||s.startsWith("alipayqr://")||s.startsWith("intent://platformapi/startapp")) {
+                if (url.startsWith("alipays://platformapi/startApp?")){
+                    open(topActivity, url);
+                } else if(url.startsWith("alipays://")||url.startsWith("alipayqr://")||url.startsWith("intent://platformapi/startapp")) {
 
-                    if(s.startsWith("intent://platformapi/startapp")){
-                        String intent = s.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
-                        open(topActivity, intent);
+                    if(url.startsWith("intent://platformapi/startapp")){
+                        String alipaysUrl = url.replaceFirst("intent://platformapi/startapp", "alipays://platformapi/startApp");
+                        open(topActivity, alipaysUrl);
                     } else {
-                        open(topActivity, s);
+                        open(topActivity, url);
                     }
 
                 }
 
                 // 微信H5 拉起微信app
-                if (s.startsWith("weixin://")) {
-                    open(topActivity, s);
+                if (url.startsWith("weixin://")) {
+                    open(topActivity, url);
                 }
-                return super.shouldOverrideUrlLoading(webView, s);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
         });
 
@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
     //未安装对应App时不拉起
     private static void open(Activity activity, String url) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException ignored) {
         }
     }

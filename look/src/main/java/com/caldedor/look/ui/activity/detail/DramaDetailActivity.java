@@ -234,7 +234,7 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
                             }
                             int index = (int)extraInfo.get("index");
 
-                            BasePopupView basePopupView1 = new XPopup.Builder(DramaDetailActivity.this) .dismissOnTouchOutside(false).asCustom(new ADUnlockGatherPayPopupView(DramaDetailActivity.this, new SimpleAdInterface() {
+                            BasePopupView adUnlockPopup = new XPopup.Builder(DramaDetailActivity.this) .dismissOnTouchOutside(false).asCustom(new ADUnlockGatherPayPopupView(DramaDetailActivity.this, new SimpleAdInterface() {
                                 @Override
                                 public void onAdClose(boolean isComplete, AdExperienceBean adExperienceBean) {
                                     super.onAdClose(isComplete, adExperienceBean);
@@ -246,19 +246,19 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
                                     }
                                 }
                             }));
-                            BasePopupView xPopup1 = new XPopup.Builder(DramaDetailActivity.this)
+                            BasePopupView payPopup = new XPopup.Builder(DramaDetailActivity.this)
                                     .dismissOnTouchOutside(false)
                                     .setPopupCallback(new SimpleCallback(){
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
                                             if(!UserBiz.getInstance().isVip()){
-                                                basePopupView1.show();
+                                                adUnlockPopup.show();
                                             }
                                         }
                                     })
                                     .asCustom(new UnlockGatherPayPopupView(DramaDetailActivity.this));
-                            xPopup1.show();
+                            payPopup.show();
                         }
 
                     });

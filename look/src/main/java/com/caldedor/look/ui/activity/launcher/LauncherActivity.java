@@ -66,7 +66,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, ILau
             if (metaData !=null && metaData.equals("" + BasicInformation.values()[i].getAppChannel())){
                 Glide.with(this)
                         .asBitmap()
-                        .load(Integer.valueOf(BasicInformation.values()[i].getAppIcon()))
+                        .load(BasicInformation.values()[i].getAppIcon())
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8)))
                         .into(binding.idIvAppLogo);
                 binding.idTvAppName.setText(BasicInformation.values()[i].getAppName());
@@ -80,14 +80,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, ILau
 
         BaseQuickAdapter<String, RecyclerView.ViewHolder> baseQuickAdapter = new BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
             @Override
-            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-                QuickViewHolder quickViewHolder = new QuickViewHolder(
+            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
+                return new QuickViewHolder(
                         LayoutInflater.from(context).inflate(R.layout.item_lauch, viewGroup,false));
-                return quickViewHolder;
             }
 
             @Override
-            protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, String s) {
+            protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, String item) {
 
             }
         };

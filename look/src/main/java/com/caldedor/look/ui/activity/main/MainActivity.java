@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IMainView, M
     public void openAPKFile(String filePath) {
         //7.0以上
         File file = new File(filePath);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(this, "com.caldedor.look.provider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);//开启系统解析意图intent，因为要解析的是安装包，所以下面的属性用"application/vnd.android.package-archive"
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -160,16 +160,16 @@ public class VipOpenActivity extends BaseActivity<ActivityVipOpen3Binding, IVipO
     /**
      * 展示抖动动画
      */
-    private void startShakeByView(View view, float shakeDegrees, float scaleSmall, float scaleLarge, long shakeDuration) {
-        Animation scale = new ScaleAnimation(shakeDegrees, scaleSmall, shakeDegrees, scaleSmall);
-        Animation translateAnimation = new RotateAnimation(-scaleLarge, scaleLarge, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+    private void startShakeByView(View view, float scaleSmall, float scaleLarge, float shakeDegrees, long shakeDuration) {
+        Animation scale = new ScaleAnimation(scaleSmall, scaleLarge, scaleSmall, scaleLarge);
+        Animation rotateAnimation = new RotateAnimation(-shakeDegrees, shakeDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(shakeDuration);
-        translateAnimation.setDuration(shakeDuration / 10);
-        translateAnimation.setRepeatMode(Animation.REVERSE);
-        translateAnimation.setRepeatCount(10);
+        rotateAnimation.setDuration(shakeDuration / 10);
+        rotateAnimation.setRepeatMode(Animation.REVERSE);
+        rotateAnimation.setRepeatCount(10);
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(scale);
-        set.addAnimation(translateAnimation);
+        set.addAnimation(rotateAnimation);
         view.startAnimation(set);
     }
 

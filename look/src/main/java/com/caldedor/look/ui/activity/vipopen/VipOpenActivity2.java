@@ -105,8 +105,8 @@ public class VipOpenActivity2 extends BaseActivity<ActivityVipOpenNew2Binding, I
             list.add("");
         }
 
-        boolean b = KVUtils.get().getBoolean("sel_price", false);
-        binding.idVipCheck.setSelected(b);
+        boolean isSel = KVUtils.get().getBoolean("sel_price", false);
+        binding.idVipCheck.setSelected(isSel);
         handler.sendEmptyMessage(1);
 
     }
@@ -174,8 +174,8 @@ public class VipOpenActivity2 extends BaseActivity<ActivityVipOpenNew2Binding, I
     @Override
     public void initEvent() {
         binding.idVipCheck.setOnClickListener(v -> {
-            boolean b = KVUtils.get().getBoolean("sel_price", false);
-            KVUtils.get().putBoolean("sel_price", !b);
+            boolean isSel = KVUtils.get().getBoolean("sel_price", false);
+            KVUtils.get().putBoolean("sel_price", !isSel);
             binding.idVipCheck.setSelected(true);
         });
         binding.idIvBack.setOnClickListener(v -> event_back());

@@ -28,8 +28,8 @@ public class VipOpenPresenter extends BasePresenter<IVipOpenView> {
             }
 
             @Override
-            public void onFailure(String code) {
-                getView().getFailure(code);
+            public void onFailure(String msg) {
+                getView().getFailure(msg);
             }
 
             @Override
@@ -44,14 +44,14 @@ public class VipOpenPresenter extends BasePresenter<IVipOpenView> {
     public void getRankDramaList() {
         iModel.getRankDramaList(new OnLoadDataListener<BaseBean<List<BannerBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<BannerBean>> taskCenterBeanBaseBean) {
-                List<BannerBean> data = taskCenterBeanBaseBean.getData();
+            public void onSuccess(BaseBean<List<BannerBean>> listBaseBean) {
+                List<BannerBean> data = listBaseBean.getData();
                 getView().getRankDramaListSuccess(data);
             }
 
             @Override
-            public void onFailure(String code) {
-                getView().getFailure(code);
+            public void onFailure(String msg) {
+                getView().getFailure(msg);
             }
 
             @Override
