@@ -45,7 +45,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             boolean isChangeAd = false;
             //loadAd
             if (null == item.nativeAd && null != mATNativeHandler) {
-                item.nativeAd = (NativeAd) mATNativeHandler.getNativeAd();
+                item.nativeAd = mATNativeHandler.getNativeAd();
                 isChangeAd = true;
             }
             if (isChangeAd || item.nativeAd == null) {

@@ -131,7 +131,7 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
         {
             super(itemView);
 
-            vipBg = (ImageView)itemView.findViewById(R.id.iv_vip_bg);
+            vipBg = itemView.findViewById(R.id.iv_vip_bg);
             frameLayout = itemView.findViewById(R.id.frameLayout);
         }
     }

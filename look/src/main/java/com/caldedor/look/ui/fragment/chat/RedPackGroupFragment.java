@@ -144,7 +144,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
         isClick = true;
         if (bean != null) {
             switch (bean.getType()) {
-                case 2:
+                case RedPackGroupAdapter.redPack:
                     if(bean.isUnlock()){
                        if(getContext()!=null){
                            ToastUtils.showShort("优惠卷已领取");
@@ -160,7 +160,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
                     }
 
                     break;
-                case 4:
+                case RedPackGroupAdapter.video:
 
                     if (bean.isUnlock()) {
                         if (getContext() != null) {
@@ -172,7 +172,7 @@ public class RedPackGroupFragment extends BaseFragment<FragmentRedpackGroupBindi
                         rewardVideoManage.showAd();
                     }
                     break;
-                case 5:
+                case RedPackGroupAdapter.novel:
                     if (bean.isUnlock()) {
                         if (getContext() != null) {
                             getContext().startActivity(new Intent(getContext(), NovelActivity.class).putExtra(KEY_REDGROUPBEAN,bean));

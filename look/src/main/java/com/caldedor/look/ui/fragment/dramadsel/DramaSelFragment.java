@@ -33,7 +33,7 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
 
     private int index;
 
-    private int ginde;
+    private int currentIndex;
     private List<Integer> mHasUnlockIndexMap;
 
     private BaseQuickAdapter<String,RecyclerView.ViewHolder> baseQuickAdapter;
@@ -44,15 +44,15 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
     public DramaSelFragment() {
     }
 
-    public DramaSelFragment(int index,int ginde ,List<Integer> mHasUnlockIndexMap , DPDrama dpDrama) {
+    public DramaSelFragment(int index,int currentIndex ,List<Integer> mHasUnlockIndexMap , DPDrama dpDrama) {
         this.index = index;
-        this.ginde = ginde;
+        this.currentIndex = currentIndex;
         this.mHasUnlockIndexMap = mHasUnlockIndexMap;
         this.dpDrama = dpDrama;
         //系统重建时从参数恢复
         Bundle args = new Bundle();
         args.putInt("index", index);
-        args.putInt("ginde", ginde);
+        args.putInt("ginde", currentIndex);
         args.putIntegerArrayList("unlock", new ArrayList<>(mHasUnlockIndexMap));
         args.putSerializable("drama", dpDrama);
         setArguments(args);
@@ -63,7 +63,7 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
         if (dpDrama == null) {
             Bundle args = requireArguments();
             index = args.getInt("index");
-            ginde = args.getInt("ginde");
+            currentIndex = args.getInt("ginde");
             mHasUnlockIndexMap = args.getIntegerArrayList("unlock");
             dpDrama = (DPDrama) args.getSerializable("drama");
         }
@@ -93,7 +93,7 @@ public class DramaSelFragment extends BaseFragment<FragmentDramaSelBinding, Base
                 textView.setText(item);
 
 
-                if(item.equals(""+ginde)){
+                if(item.equals(""+currentIndex)){
                     textView.setTextColor( getActivity().getColor(R.color.cFD4040));
                 }else{
                     textView.setTextColor( getActivity().getColor(R.color.common_text_normal));

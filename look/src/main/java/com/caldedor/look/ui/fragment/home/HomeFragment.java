@@ -100,15 +100,15 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
          */
         for (int i = 0; i < BasicInformation.values().length; i++) {
 
-            String settingKey = CommonUtils.getMetaData(XgAppUtils.getContext(), "BUGLY_APP_CHANNEL");
+            String channel = CommonUtils.getMetaData(XgAppUtils.getContext(), "BUGLY_APP_CHANNEL");
 
-            if (settingKey == null) {
+            if (channel == null) {
                 continue;
             }
-            if (settingKey.equals("" + BasicInformation.values()[i].getAppChannel())) {
+            if (channel.equals("" + BasicInformation.values()[i].getAppChannel())) {
 
                 Glide.with(this).asBitmap()
-                        .load(Integer.valueOf(BasicInformation.values()[i].getAppIcon()))
+                        .load(BasicInformation.values()[i].getAppIcon())
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8)))
                         .into(binding.idIvDd);
 
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
 
         homeDramaRankAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-            BannerBean item = (BannerBean) adapter.getItem(position);
+            BannerBean item = adapter.getItem(position);
             DramaBean dramaBean = new DramaBean();
             dramaBean.id = item.getId();
             dramaBean.title = item.getTitle();
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
         homeDramaListAdapter.setOnItemClickListener((adapter, view, position) -> {
 
 
-            BannerBean item = (BannerBean) adapter.getItem(position);
+            BannerBean item = adapter.getItem(position);
             DramaBean dramaBean = new DramaBean();
             dramaBean.id = item.getId();
             dramaBean.title = item.getTitle();
@@ -385,14 +385,14 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
             nextHour.set(Calendar.MILLISECOND, 0);
 
             long timeDiff = nextHour.getTimeInMillis() - now.getTimeInMillis();
-            long miongtes = timeDiff / (1000 * 60);
+            long minutes = timeDiff / (1000 * 60);
             long second = (timeDiff % (1000 * 60)) / 1000;
             long Millisecond = (timeDiff % (1000 * 60))%1000/10;
 
-            if (miongtes<10){
-                binding.idTvTimeH.setText("0"+miongtes);
+            if (minutes<10){
+                binding.idTvTimeH.setText("0"+minutes);
             }else{
-                binding.idTvTimeH.setText(String.valueOf(miongtes));
+                binding.idTvTimeH.setText(String.valueOf(minutes));
             }
 
             if (second<10){
