@@ -67,7 +67,7 @@ public class MainApplication extends Application {
      * 页面的监听
      */
     private void registerActivityListener() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
@@ -140,8 +140,7 @@ public class MainApplication extends Application {
      * 穿山甲广告SDK初始化
      */
     private void dpInit() {
-        String csjSiteId = "";
-        csjSiteId = AppConfig.csjSiteId;
+        String csjSiteId = AppConfig.csjSiteId;
         UserBiz.getInstance().getAppInit();
         TTAdConfig.Builder baseBuilder = new TTAdConfig.Builder();
         baseBuilder.appId(csjSiteId);

@@ -125,8 +125,6 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
          */
         private void experience() {
             if (isReward) return;
-            int from = fromType;
-
             isReward = true;
             adHandle.removeMessages(1);
         }
@@ -140,8 +138,8 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
 
 
         @Override
-        public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
-            Log.i(TAG, "onDeeplinkCallback:\n" + atAdInfo.toString() + "| isSuccess:" + b);
+        public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
+            Log.i(TAG, "onDeeplinkCallback:\n" + atAdInfo.toString() + "| isSuccess:" + isSuccess);
 
         }
 

@@ -94,7 +94,7 @@ public interface ApiService {
     @POST("/api/v1/drama/addUserView")
     Observable<BaseBean> addUserView(@Field("user_id") String userId,
                                      @Field("drama_id") long dramaId,
-                                     @Field("episode") int quantity);
+                                     @Field("episode") int episode);
 
 
     //剧详情
@@ -102,7 +102,7 @@ public interface ApiService {
     @POST("/api/v1/drama/dramaInfo")
     Observable<BaseBean<DramaInfo>> getDramaInfo(@Field("user_id") String userId,
                                                  @Field("drama_id") long dramaId,
-                                                 @Field("episode") int quantity);
+                                                 @Field("episode") int episode);
 
     @POST("/api/v1/user/experience")
     Observable<BaseBean<AdExperienceBean>> getExperience(@Body Map map);
@@ -188,7 +188,7 @@ public interface ApiService {
     Observable<BaseBean<List<RedGroupBean>>> list_red_share();
 
     @GET("/api/v1/first_red_share")
-    Observable<BaseBean<NovelBean>> first_red_share(@Query("share_id") int drama_id);
+    Observable<BaseBean<NovelBean>> first_red_share(@Query("share_id") int share_id);
 
     @FormUrlEncoded
     @POST("/api/v1/unlock_red_share")

@@ -65,9 +65,9 @@ public class DataManager {
         return apiService.gerSub(userId);
     }
 
-    public Observable<BaseBean> getlikeView(long dramaId, int quantity) {
+    public Observable<BaseBean> getlikeView(long dramaId, int episode) {
         String userId = UserBiz.getInstance().getUid();
-        return apiService.getlikeView(userId, dramaId, quantity);
+        return apiService.getlikeView(userId, dramaId, episode);
     }
 
     public Observable<BaseBean<UserMesBean>> getMe() {
@@ -96,13 +96,13 @@ public class DataManager {
         return apiService.getSearchDramaList(key, page);
     }
 
-    public Observable<BaseBean> addUserView(String userId, long dramaId, int quantity) {
-        return apiService.addUserView(userId, dramaId, quantity);
+    public Observable<BaseBean> addUserView(String userId, long dramaId, int episode) {
+        return apiService.addUserView(userId, dramaId, episode);
     }
 
-    public Observable<BaseBean<DramaInfo>> getDramaInfo(long dramaId, int quantity) {
+    public Observable<BaseBean<DramaInfo>> getDramaInfo(long dramaId, int episode) {
         String userId = UserBiz.getInstance().getUid();
-        return apiService.getDramaInfo(userId, dramaId, quantity);
+        return apiService.getDramaInfo(userId, dramaId, episode);
     }
 
     public Observable<BaseBean<AdExperienceBean>> getExperience(HashMap psram) {
@@ -212,8 +212,8 @@ public class DataManager {
         return apiService.unlock_red_share(share_id);//次次解锁
     }
 
-    public Observable<BaseBean<Object>> user_ai_unlock(int share_id){
-        return apiService.user_ai_unlock(share_id);//用户手动退出聊天
+    public Observable<BaseBean<Object>> user_ai_unlock(int ai_id){
+        return apiService.user_ai_unlock(ai_id);//用户手动退出聊天
     }
 
     public Observable<BaseBean<GtpAnswerBean>> gpt_write(String question,String task_id){
