@@ -10,7 +10,7 @@ public final class AutoSizeCompat {
         AutoSizeConfig config = AutoSizeConfig.getInstance();
         float density = config.getScreenWidth() * 1.0f / config.getDesignWidthInDp();
         float scaledDensity = density * (config.getInitScaledDensity() / config.getInitDensity());
-        int densityDpi = (int) (density * 160);
+        int densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
         apply(resources.getDisplayMetrics(), density, scaledDensity, densityDpi);
         Application app = config.getApplication();
         if (app != null && app.getResources() != resources) apply(app.getResources().getDisplayMetrics(), density, scaledDensity, densityDpi);
