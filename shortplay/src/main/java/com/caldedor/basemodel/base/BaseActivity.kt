@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.caldedor.basemodel.action.TitleBarAction
 import com.caldedor.basemodel.util.AutoSizeHelper
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.umeng.analytics.MobclickAgent
 import me.jessyan.autosize.AutoSizeCompat
@@ -38,7 +37,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction {
         // 初始化标题栏
         val titleBar = getTitleBar()
         if (titleBar != null) {
-            titleBar.setOnTitleBarListener(this as OnTitleBarListener)
+            titleBar.setOnTitleBarListener(this)
         }
         // 初始化沉浸式状态栏
         if (isStatusBarEnabled()) {

@@ -47,8 +47,7 @@ abstract class BaseMVVMFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragm
     abstract fun initView()
 
     protected open fun getViewModel(): VM? {
-        val javaClass: Class<B> =
-            this.javaClass as Class<B>
+        val javaClass = this.javaClass
         val genericSuperclass: Type? = javaClass.genericSuperclass
         if (genericSuperclass != null && genericSuperclass is ParameterizedType) {
             val vmClass = genericSuperclass.actualTypeArguments.get(0)

@@ -8,14 +8,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bytedance.sdk.dp.DPDrama
 import com.caldedor.shortplay.fragment.DramaListPlayFragment
 
-class DramaListAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val fragments: List<DPDrama>) :
+class DramaListAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val dramas: List<DPDrama>) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount(): Int {
-        return fragments.size
+        return dramas.size
     }
 
     override fun createFragment(position: Int): Fragment {
         Log.d("TAG", "createFragment: $position")
-        return DramaListPlayFragment.newInstance(fragments[position],position)
+        return DramaListPlayFragment.newInstance(dramas[position],position)
     }
 }

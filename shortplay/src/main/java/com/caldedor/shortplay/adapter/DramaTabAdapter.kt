@@ -18,10 +18,10 @@ class DramaTabAdapter : BaseQuickAdapter<DPDrama, DataBindingHolder<ItemDramaTab
 
         val binding = holder.binding
 
-        val s = if (item?.status == 0) "已完结" else "连载中"
+        val status = if (item?.status == 0) "已完结" else "连载中"
         GlideUtil.load(context, item?.coverImage, holder.binding.ivBg)
         holder.binding.tvName.text = item?.title
-        holder.binding.tvAll.text = "$s" + "共" + item?.total + "集"
+        holder.binding.tvAll.text = "$status" + "共" + item?.total + "集"
     }
 
     override fun onCreateViewHolder(

@@ -60,10 +60,10 @@ class HomeHeaderAdapter(
                     item: DPDrama?
                 ) {
                     item?.let {
-                        val s = if (it.status == 0) "已完结" else "连载中"
+                        val status = if (it.status == 0) "已完结" else "连载中"
                         GlideUtil.load(context, it.coverImage, holder.binding.ivBg)
                         holder.binding.tvName.text = it.title
-                        holder.binding.tvAll.text = "$s" + "共" + it.total + "集"
+                        holder.binding.tvAll.text = "$status" + "共" + it.total + "集"
                         holder.binding.tvLook.text = "观看到第" + it.index + "集"
                     }
 

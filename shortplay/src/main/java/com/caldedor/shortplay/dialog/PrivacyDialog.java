@@ -62,7 +62,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
 
-        initPrivacyTv((TextView) findViewById(R.id.tv_privacy));
+        initPrivacyTv(findViewById(R.id.tv_privacy));
 
         initContentTv(contentTopView);
     }

@@ -29,11 +29,11 @@ class DramaListPlayFragment : BaseDanceFragment<BaseViewModel,FragmentDramaListP
     private var isOnResume=false;
     companion object{
         private const val TAG = "DramaTabFragment3"
-        private const val DPDrama = "DPDrama"
+        private const val KEY_DRAMA = "DPDrama"
         fun newInstance(drama: DPDrama?, index: Int): Fragment {
             val fragment = DramaListPlayFragment()
             val bundle = Bundle()
-            bundle.putSerializable(DPDrama, drama)
+            bundle.putSerializable(KEY_DRAMA, drama)
             bundle.putSerializable("index", index)
             fragment.arguments = bundle
             return fragment
@@ -49,7 +49,7 @@ class DramaListPlayFragment : BaseDanceFragment<BaseViewModel,FragmentDramaListP
         binding.tv1.text=arguments?.getInt("index",0).toString()
 
         binding.ivBg.show()
-        drama = arguments?.getSerializable(DPDrama) as? DPDrama
+        drama = arguments?.getSerializable(KEY_DRAMA) as? DPDrama
         drama?.let {
             GlideUtil.load(activity,it.coverImage,binding.ivBg)
         }
@@ -69,7 +69,7 @@ class DramaListPlayFragment : BaseDanceFragment<BaseViewModel,FragmentDramaListP
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         drama?.let {
-            outState.putSerializable(DPDrama, it)
+            outState.putSerializable(KEY_DRAMA, it)
         }
     }
 
@@ -113,7 +113,7 @@ class DramaListPlayFragment : BaseDanceFragment<BaseViewModel,FragmentDramaListP
 
 
     override fun initDrawWidget() {
-        drama =arguments?.getSerializable(DPDrama) as? DPDrama
+        drama =arguments?.getSerializable(KEY_DRAMA) as? DPDrama
         if (drama!=null){
             Log.d(TAG, "onCreate: 3333333")
             dpWidget = DPSdk.factory().createDramaDetail(

@@ -42,12 +42,12 @@ class DramaHomeViewModel: BaseViewModel() {
 
     private fun getAll(){
         DPSdk.factory().requestAllDrama(pageNum,pageSize,object : IDPWidgetFactory.DramaCallback{
-            override fun onSuccess(p0: MutableList<out DPDrama>?, p1: MutableMap<String, Any>?) {
-                p0?.let { listData.addAll(it) }
+            override fun onSuccess(dramas: MutableList<out DPDrama>?, extra: MutableMap<String, Any>?) {
+                dramas?.let { listData.addAll(it) }
                 dramaLiveData.value = list
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, msg: String?) {
                 Log.d("TAG", "onError: ")
                 pageNum = maxOf(1, pageNum - 1)
                 dramaLiveData.value = list
@@ -57,12 +57,12 @@ class DramaHomeViewModel: BaseViewModel() {
 
     private fun getByCategory(category: String){
         DPSdk.factory().requestDramaByCategory(category,pageNum,pageSize,object : IDPWidgetFactory.DramaCallback{
-            override fun onSuccess(p0: MutableList<out DPDrama>?, p1: MutableMap<String, Any>?) {
-                p0?.let { listData.addAll(it) }
+            override fun onSuccess(dramas: MutableList<out DPDrama>?, extra: MutableMap<String, Any>?) {
+                dramas?.let { listData.addAll(it) }
                 dramaLiveData.value = list
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, msg: String?) {
                 pageNum = maxOf(1, pageNum - 1)
                 dramaLiveData.value = list
             }

@@ -9,7 +9,7 @@ import com.caldedor.basemodel.util.UserManage
 
 class MainViewModel : BaseViewModel() {
 
-    fun login(wxLogin: Weixin) {
+    fun login(weixin: Weixin) {
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         params["open_id"] = "888888888888888888"
         params["nickname"] = "微信用户昵称"

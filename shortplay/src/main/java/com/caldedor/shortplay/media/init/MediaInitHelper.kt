@@ -33,7 +33,7 @@ object MediaInitHelper {
     }
     
 
-    private val liveListener = ILiveListener { p0 -> Log.d(TAG, "live init result=$p0") }
+    private val liveListener = ILiveListener { success -> Log.d(TAG, "live init result=$success") }
 
     private fun initDp(application: Application){
         val sp = application.getSharedPreferences("sp_dpsdk", Context.MODE_PRIVATE)
@@ -42,10 +42,10 @@ object MediaInitHelper {
             .debug(AppUtils.isAppDebug())
             .needInitAppLog(true)
             .privacyController(ContentDPPrivacyController())
-            .initListener { p0, p1 ->
-                isDPInited = p0
-                Log.e(TAG, "init result=$p0, msg=$p1")
-                EventBus.getDefault().post(DPInitEvent(p0))
+            .initListener { isSuccess, msg ->
+                isDPInited = isSuccess
+                Log.e(TAG, "init result=$isSuccess, msg=$msg")
+                EventBus.getDefault().post(DPInitEvent(isSuccess))
             }
             .fontStyle(
                 if (xlFont) DPSdkConfig.ArticleDetailListTextStyle.FONT_XL
