@@ -21,7 +21,7 @@ class DramaHome1Fragment : BaseDanceFragment<BaseViewModel, FragmentDramaHome2Bi
 
     }
 
-    private val titles = arrayOf("\u63a8\u8350", "\u9006\u88ad", "\u9738\u9053")
+    private val titles = arrayOf("推荐", "逆袭", "霸道")
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHome2Binding {
         return FragmentDramaHome2Binding.inflate(inflater)

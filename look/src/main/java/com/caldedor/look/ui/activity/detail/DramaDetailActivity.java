@@ -52,8 +52,8 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
     private int currentIndex = 1;
     private long dramaId = 0;
 
-    private String price = "0.01\u5143";
-    private String priceName = "1\u5c0f\u65f6SVIP\u8bd5\u7528";
+    private String price = "0.01元";
+    private String priceName = "1小时SVIP试用";
 
     public static void start(Context context, DPDrama drama) {
         Intent intent = new Intent(context, DramaDetailActivity.class);
@@ -163,13 +163,13 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
         if (drama != null) {
             String status;
             if (drama.status == 0) {
-                status = "\u5df2\u5b8c\u7ed3";
+                status = "已完结";
             } else {
-                status = "\u8fde\u8f7d\u4e2d";
+                status = "连载中";
             }
-            String title = "\u300a" + drama.title + "\u300b" + status + "\u5171" + drama.total + "\u96c6";
+            String title = "《" + drama.title + "》" + status + "共" + drama.total + "集";
             binding.tvIndex.setText(title);
-            binding.tvDramaMes.setText("\u7b2c" + drama.index + "\u96c6");
+            binding.tvDramaMes.setText("第" + drama.index + "集");
         }
     }
 
@@ -202,10 +202,10 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
                         public void onDPPageChange(int position, Map<String, Object> extraInfo) {
                             super.onDPPageChange(position, extraInfo);
                             if(extraInfo!=null){
-                                binding.tvDramaMes.setText("\u7b2c"+extraInfo.get("index")+"\u96c6");
+                                binding.tvDramaMes.setText("第"+extraInfo.get("index")+"集");
                                 binding.tvTitle.setText(extraInfo.get("title").toString());
                                 currentIndex = (int) extraInfo.get("index");
-                                UserBiz.getInstance().ig("DramaDetailActivity","2","\u9632\u6296\u97f3\u9875\u9762\u9875\u9762\u6539\u53d8",""+ GsonUtils.toJson(extraInfo));
+                                UserBiz.getInstance().ig("DramaDetailActivity","2","防抖音页面页面改变",""+ GsonUtils.toJson(extraInfo));
                             }
 
                         }
