@@ -25,7 +25,6 @@ abstract class BaseMVVMActivity<VM : ViewModel, B : ViewDataBinding> : BaseActiv
     abstract fun getViewBinding(): B
 
     protected open fun getViewModel(): VM? {
-        val javaClass = this.javaClass
         val genericSuperclass: Type? = javaClass.genericSuperclass
         if (genericSuperclass != null && genericSuperclass is ParameterizedType) {
             val vmClass = genericSuperclass.actualTypeArguments.get(0)

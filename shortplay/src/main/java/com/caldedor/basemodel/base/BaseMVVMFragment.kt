@@ -47,7 +47,6 @@ abstract class BaseMVVMFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragm
     abstract fun initView()
 
     protected open fun getViewModel(): VM? {
-        val javaClass = this.javaClass
         val genericSuperclass: Type? = javaClass.genericSuperclass
         if (genericSuperclass != null && genericSuperclass is ParameterizedType) {
             val vmClass = genericSuperclass.actualTypeArguments.get(0)

@@ -188,9 +188,8 @@ public class PayActivity extends Activity {
                                 mWebview.loadUrl(ZFB_URL);
                                 break;
                             case 1: // 1= sdk 拉起支付
-                                final JsonObject finalData = response.getData();
                                 Runnable aliRunnable = () -> {
-                                    String originStr = finalData.get("pay_form").getAsString();
+                                    String originStr = data.get("pay_form").getAsString();
                                     Map<String, String> aliResult = new PayTask(PayActivity.this).payV2(originStr, true);
                                     if (aliResult != null) {
                                         Message aliMsg = new Message();

@@ -89,12 +89,11 @@ public class RetentionPopup3View extends CenterPopupView {
                 RetrofitClient.request(dataManager.buyVip(map), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> jsonObjectBaseBean) {
-                        JsonObject jsonObjectBaseBeanData = jsonObjectBaseBean.getData();
-                        if (jsonObjectBaseBeanData != null) {
+                        JsonObject data = jsonObjectBaseBean.getData();
+                        if (data != null) {
                             if (loadingPopup != null) {
                                 loadingPopup.dismiss();
                             }
-                            JsonObject data = jsonObjectBaseBean.getData();
                             Runnable payRunnable = () -> {
                                 String orderInfo = data.get("pay_form").getAsString();// 订单信息
                                 PayTask alipay = new PayTask(getActivity());

@@ -123,9 +123,8 @@ public class SRPopupView extends BottomPopupView {
                 RetrofitClient.request(dataManager.buyVip(map), new OnLoadDataListener<BaseBean<JsonObject>>() {
                     @Override
                     public void onSuccess(BaseBean<JsonObject> jsonObjectBaseBean) {
-                        JsonObject jsonObjectBaseBeanData = jsonObjectBaseBean.getData();
-                        if (jsonObjectBaseBeanData != null) {
-                            JsonObject data = jsonObjectBaseBean.getData();
+                        JsonObject data = jsonObjectBaseBean.getData();
+                        if (data != null) {
                             Runnable payRunnable = () -> {
                                 String orderInfo = data.get("pay_form").getAsString();// 订单信息
                                 PayTask alipay = new PayTask(getActivity());
